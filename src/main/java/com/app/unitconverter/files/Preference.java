@@ -1,0 +1,74 @@
+/*
+ * Wraps one SharedPreferences file named "app.unit", opened with mode 0 (private), behind typed
+ * getters and setters. Every setter writes through one shared editor and commits at once, so the
+ * value is on disk before the call returns.
+ */
+package com.app.unitconverter.files;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Preference {
+    
+    private static final String PREF_NAME = "app.unit";
+    private SharedPreferences pref;
+    private SharedPreferences.Editor editor;
+    private int PRIVATE_MODE = 0;
+
+    public Preference(Context context) {
+        this.pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        this.editor = pref.edit();
+    }
+
+    public void clearPreference() {
+        // Removes every key in the file, including all favorite flags and counts.
+        editor.clear();
+        editor.commit();
+    }
+
+    public Boolean getBoolean(String key){
+        // A missing key reads as false, so callers cannot tell "never set" from "set to false".
+        Boolean business = this.pref.getBoolean(key, false);
+        return business;
+    }
+
+    public void setBoolean(String key, Boolean value){
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    public void setInteger(String key, Integer value){
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    public void setLong(String key, long value){
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    public void setString(String key,String value){
+        editor.putString(key, value);
+        editor.commit();
+    }
+    public Boolean getBoolean(String key,boolean value){
+        Boolean business = this.pref.getBoolean(key, value);
+        return business;
+    }
+
+    public Integer getInteger(String key){
+        // A missing key reads as 0; getLong does the same, and getString returns null.
+        int business = this.pref.getInt(key, 0);
+        return business;
+    }
+
+    public long getLong(String key){
+        long business = this.pref.getLong(key, 0);
+        return business;
+    }
+
+    public String getString(String key) {
+        String business =this.pref.getString(key,null);
+        return business;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Predicate that tests a {@link Uri} against the given string.
+ */
+public final class AuthorityPredicate implements Predicate {
+    public final String stringdy;
+
+    /**
+     * Constructor that takes in the string to match against.
+     *
+     * @param authority the string to match against
+     */
+    public AuthorityPredicate(String authority) {
+        stringdy = authority;
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        // The cast throws ClassCastException for any non-Uri argument, while null passes through
+        // to Builder.c with the stored string.
+        return IntentSanitizer.Builder.c(stringdy, (Uri) o);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.NotificationChannelGroup;
+
+public final class ChannelGroupBlockedHelper {
+    /**
+     * Forwards the group's blocked state unchanged.
+     */
+    public static boolean isBlocked(NotificationChannelGroup notificationChannelGroup) {
+        boolean isBlocked;
+        isBlocked = notificationChannelGroup.isBlocked();
+        return isBlocked;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+
+public final class NotificationChannelHelper {
+    /**
+     * Forwards both strings to the platform call in the same order.
+     */
+    public static void setConversationId(NotificationChannel channel, String str, String conversationId) {
+        channel.setConversationId(str, conversationId);
+    }
+}
