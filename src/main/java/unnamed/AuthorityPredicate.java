@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -22,8 +21,8 @@ public final class AuthorityPredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        // The cast throws ClassCastException for any non-Uri argument, while null passes through
-        // to Builder.c with the stored string.
-        return IntentSanitizer.Builder.c(stringdy, (Uri) o);
+        // The cast throws ClassCastException for any non-Uri argument, and null throws
+        // NullPointerException.
+        return stringdy.equals(((Uri) o).getAuthority());
     }
 }

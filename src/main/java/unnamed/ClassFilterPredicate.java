@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Pairs a class with a predicate. IntentSanitizer.Builder.p decides how the two are applied to the
- * tested object.
+ * Pairs a class with a predicate: an object passes when it is an instance of the class and the
+ * predicate accepts it.
  */
 public final class ClassFilterPredicate implements Predicate {
     public final Predicate predicate;
@@ -18,22 +17,22 @@ public final class ClassFilterPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
         // No cast here, so any object type may be tested.
-        return IntentSanitizer.Builder.p(this.type, this.predicate, obj);
+        return type.isInstance(obj) && predicate.test(obj);
     }
 }

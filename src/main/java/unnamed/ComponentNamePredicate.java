@@ -2,31 +2,31 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Tests a ComponentName with IntentSanitizer.Builder.d. The instance has no fields of its own.
+ * Denies every ComponentName, as IntentSanitizer.Builder does by default. The instance has no fields of its own.
  */
 public final class ComponentNamePredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
         // Throws ClassCastException for any object that is not a ComponentName.
-        return IntentSanitizer.Builder.d((ComponentName) obj);
+        ComponentName component = (ComponentName) obj;
+        return false;
     }
 }

@@ -2,11 +2,10 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Checks a ComponentName against the stored string with IntentSanitizer.Builder.m.
+ * Checks that a ComponentName's package is the stored string.
  */
 public final class ComponentValuePredicate implements Predicate {
     public final String value;
@@ -17,22 +16,22 @@ public final class ComponentValuePredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
         // Throws ClassCastException when the object is not a ComponentName.
-        return IntentSanitizer.Builder.m(this.value, (ComponentName) obj);
+        return value.equals(((ComponentName) obj).getPackageName());
     }
 }

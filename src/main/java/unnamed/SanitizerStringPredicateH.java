@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /** A utility class to extract the sanitizer string predicate h method reference. */
@@ -9,22 +8,23 @@ public final class SanitizerStringPredicateH implements Predicate {
   @Override
   public final boolean test(Object object) {
     // The cast means a non-String argument throws ClassCastException instead of returning false.
-    return IntentSanitizer.Builder.h((String) object);
+    String value = (String) object;
+    return false;
   }
 
   @Override
   public Predicate and(Predicate predicate) {
     // Combining is delegated so every predicate in this family composes the same way.
-    return PredicateCombinators.and(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   @Override
   public Predicate negate() {
-    return PredicateCombinators.negate(this);
+    return Predicate.super.negate();
   }
 
   @Override
   public Predicate or(Predicate predicate) {
-    return PredicateCombinators.or(this, predicate);
+    return Predicate.super.or(predicate);
   }
 }

@@ -11,11 +11,11 @@ import java.util.SortedSet;
 public final class SortedMultisetElements<E> {
 
   public static Set elementSet(SortedMultiset multiset) {
-    return multiset.elementSet_3();
+    return multiset.elementSet();
   }
 
   public static SortedSet sortedElementSet(SortedMultiset multiset) {
-    return multiset.elementSet_3();
+    return multiset.elementSet();
   }
 
 }

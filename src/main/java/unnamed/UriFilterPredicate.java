@@ -2,11 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Checks a Uri against the stored string with IntentSanitizer.Builder.k.
+ * Checks that a Uri's authority is the stored string.
  */
 public final class UriFilterPredicate implements Predicate {
     public final String value;
@@ -17,22 +16,22 @@ public final class UriFilterPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
         // Throws ClassCastException when the tested object is not a Uri.
-        return IntentSanitizer.Builder.k(this.value, (Uri) obj);
+        return value.equals(((Uri) obj).getAuthority());
     }
 }

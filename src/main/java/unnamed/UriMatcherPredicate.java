@@ -23,9 +23,9 @@ public final class UriMatcherPredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        // The cast rejects non-Uri arguments with ClassCastException before UriMatcherCompat.a
+        // The cast rejects non-Uri arguments with ClassCastException before the matcher
         // sees them; null passes through unchanged.
-        return UriMatcherCompat.a(matcher, (Uri) o);
+        return UriMatcherCompat.asPredicate(matcher).test((Uri) o);
     }
 
 }

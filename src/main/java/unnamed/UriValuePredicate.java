@@ -2,11 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Matches a Uri against the stored string, with the test delegated to IntentSanitizer.Builder.n.
+ * Matches a Uri's authority against the stored string.
  */
 public final class UriValuePredicate implements Predicate {
     public final String value;
@@ -17,22 +16,22 @@ public final class UriValuePredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
         // The cast throws ClassCastException when the tested object is not a Uri.
-        return IntentSanitizer.Builder.n(this.value, (Uri) obj);
+        return value.equals(((Uri) obj).getAuthority());
     }
 }

@@ -1,0 +1,14 @@
+/* Stand-in for Google Mobile Ads' AdRequest: no ad is ever served here. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    protected AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

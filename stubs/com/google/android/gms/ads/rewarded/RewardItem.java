@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads' RewardItem: no reward is ever given. */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
