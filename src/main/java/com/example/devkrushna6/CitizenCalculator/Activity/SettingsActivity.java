@@ -534,7 +534,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // The stored round-off value is used directly as a child index, so the radio
                 // buttons must be ordered to match the ROUNDOFF constants. A missing key falls
                 // back to RPOUND_OFF_THREE. A bad index only prints the error.
-                radioButton = (RadioButton) radioGroup.getChildAt(SharedPrefsUtils.getIntegerPreference(SettingsActivity.this,
+                radioButton = (RadioButton) radioGroup.getChildAt(preference.getInteger(
                         UIappConstants.SHARE_PREF.PREF_RPOUND_OFF, UIappConstants.ROUNDOFF.RPOUND_OFF_THREE));
                 radioButton.setChecked(true);
             } catch (Exception e) {

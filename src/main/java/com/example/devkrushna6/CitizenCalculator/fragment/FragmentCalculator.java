@@ -312,7 +312,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             });
             if (plusGstList == null) {
                 plusGstList = new ArrayList<>();
@@ -965,7 +965,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public void setRoundedText(String str, TextView textView) {
         try {
-            int rpound = SharedPrefsUtils.getIntegerPreference(getActivity(), SHARE_PREF.PREF_RPOUND_OFF, Global.DEFAULT_ROUND_RESULT);
+            int rpound = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF, Global.DEFAULT_ROUND_RESULT);
             if (str.contains(".")) {
                 String stringBuilder = str.split("\\.")[0];
                 String substring = str.split("\\.")[1];
@@ -1100,7 +1100,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public void gstInclusive(double ans, float i) {
         try {
-            double igstvalue = ans - ((100 / (100.0f + i)) * ans);
+            double igstvalue = ans * i / (100.0 + i);
             double result = ans - igstvalue;
             double cgstvalue = (igstvalue / 2);
             if (ans == Math.round(ans)) {
@@ -1633,6 +1633,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The Delete key keeps the View's own touch handling, so its long press (clear entry) fires.
+        if (view == deleteButton)
+            return false;
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 view.setSelected(true);
@@ -1675,11 +1678,12 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         String nText = answerText.getText().toString();
         txtCopy.setText(" (" + nText + ")");
         ClipboardManager clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
+        ClipData clip = clipboard.getPrimaryClip();
         String nStr = null;
-        if (item.getText() != null) {
+        if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
+            ClipData.Item item = clip.getItemAt(0);
             if (Character.isDigit(item.getText().toString().charAt(0))) {
-                Pattern p = Pattern.compile("(\\d+(?:\\.\\d+)?)");
+                Pattern p = Pattern.compile("(\\d[\\d,]*(?:\\.\\d+)?)");
                 Matcher m = p.matcher(item.getText().toString());
                 // keeps the last number found in the clipboard text
                 while (m.find()) {
@@ -1690,9 +1694,10 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             }
             nStr = nStr.replace(" ", "");
         }
-        if (nStr != null) {
+        {
             try {
-                if (!nStr.equalsIgnoreCase("0")) {
+                // Nothing to paste (an empty clipboard) greys Paste out like "0".
+                if (nStr != null && !nStr.equalsIgnoreCase("0")) {
                     lPaste.setClickable(true);
                     lPaste.setEnabled(true);
                     txtPaste.setTextColor(ContextCompat.getColor(homeActivity, com.example.cashnotecounter.R.color.black));
@@ -1727,7 +1732,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                 this.stepCount = true;
             }
             calcFactory.userInput.setString(pst);
-            calcFactory.updateOutputString(Double.parseDouble(pst));
+            calcFactory.updateOutputString(Double.parseDouble(pst.replace(",", "")));
             calcFactory.getResult(stepCount);
             updateTextViews();
             mdialog.dismiss();
