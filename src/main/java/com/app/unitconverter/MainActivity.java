@@ -68,6 +68,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         adView.show();
 
         preference = new Preference(getApplicationContext());
+        Constant.setDecimal(preference.getInteger("pos"));
 
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
         viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -127,18 +127,18 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             convert = (1828.8000000000002 * edtNumber) / 1000.0;
                             break;
                         case "NM":
-                        case "\u00ed\u2022\u00b4\u00eb\u00a6\u00ac":
-                        case "\u00e6\u00b5\u00b7\u00e9\u2021\u0152":
+                        case "\ud574\ub9ac":
+                        case "\u6d77\u91cc":
                             convert = 1852.0 * edtNumber;
                             break;
-                        case "\u00ec\u017e\u0090":
-                        case "\u00e5\u00b0\u00ba":
+                        case "\uc790":
+                        case "\u5c3a":
                             convert = edtNumber / 3.3;
                             break;
-                        case "\u00e5\u00af\u00b8":
+                        case "\u5bf8":
                             convert = edtNumber / 33.0;
                             break;
-                        case "\u00e9\u2013\u201c":
+                        case "\u9593":
                             convert = (edtNumber / 3.3) * 6.0;
                             break;
                         case "lieue":
@@ -259,21 +259,21 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         case "acre":
                             convert = (((edtNumber * 92903.04000000001) / 1000000.0) * 43560.0);
                             break;
-                        case "mile\u00c2\u00b2":
+                        case "mile\u00b2":
                             convert = (2589988.110336 * edtNumber);
                             break;
-                        case "\u00ed\u008f\u2030":
-                        case "\u00e5\u009d\u00aa":
+                        case "\ud3c9":
+                        case "\u576a":
                             convert = edtNumber / 0.3025;
                             break;
-                        case "\u00eb\u2039\u00a8\u00eb\u00b3\u00b4":
-                        case "\u00e5\u008f\u008d":
+                        case "\ub2e8\ubcf4":
+                        case "\u53cd":
                             convert = ((edtNumber / 0.3025) * 300.0);
                             break;
-                        case "\u00e0\u00b8\u2022\u00e0\u00b8\u00b2\u00e0\u00b8\u00a3\u00e0\u00b8\u00b2\u00e0\u00b8\u2021\u00e0\u00b8\u00a7\u00e0\u00b8\u00b2":
+                        case "\u0e15\u0e32\u0e23\u0e32\u0e07\u0e27\u0e32":
                             convert = edtNumber * 4.0;
                             break;
-                        case "\u00e0\u00b9\u201e\u00e0\u00b8\u00a3\u00e0\u00b9\u02c6":
+                        case "\u0e44\u0e23\u0e48":
                             convert = ((edtNumber * 4.0) * 400.0);
                             break;
                         case "square":
@@ -284,10 +284,10 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             // ft² per acre.
                             convert = (((((edtNumber * 92903.04000000001) / 1000000.0) * 43560.0) / 4.0));
                             break;
-                        case "perch\u00c2\u00b2":
+                        case "perch\u00b2":
                             convert = (((((edtNumber * 92903.04000000001) / 1000000.0) * 43560.0) / 160.0));
                             break;
-                        case "n\u00c3\u00b6l":
+                        case "n\u00f6l":
                             convert = (3.59665125 * edtNumber);
                             break;
                         case "kh":
@@ -302,10 +302,10 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         case "manzana":
                             convert = (6987.37169025 * edtNumber);
                             break;
-                        case "arpent\u00c2\u00b2":
+                        case "arpent\u00b2":
                             convert = (3418.74 * edtNumber);
                             break;
-                        case "vara\u00c2\u00b2":
+                        case "vara\u00b2":
                             // The vara² factor is the square of the length vara, 0.8359² =
                             // 0.69872881. The reverse pass divides by that product.
                             convert = ((0.8359 * edtNumber) * 0.8359);
@@ -355,8 +355,8 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             convert = 28.349523125 * edtNumber;
                             break;
                         case "lb (pound)":
-                        case "lb (\u00ed\u0152\u0152\u00ec\u0161\u00b4\u00eb\u201c\u0153)":
-                        case "lb (\u00e3\u0192\u009d\u00e3\u0192\u00b3\u00e3\u0192\u2030)":
+                        case "lb (\ud30c\uc6b4\ub4dc)":
+                        case "lb (\u30dd\u30f3\u30c9)":
                         case "lb oz":
                             convert = edtNumber * 453.59237;
                             break;
@@ -364,16 +364,16 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             convert = 45359.237 * edtNumber;
                             break;
                         case "carat":
-                        case "\u00ec\u00ba\u0090\u00eb\u0178\u00bf":
-                        case "\u00e3\u201a\u00ab\u00e3\u0192\u00a9\u00e3\u0192\u0192\u00e3\u0192\u02c6":
+                        case "\uce90\ub7ff":
+                        case "\u30ab\u30e9\u30c3\u30c8":
                             convert = 0.2 * edtNumber;
                             break;
-                        case "\u00eb\u008f\u02c6":
+                        case "\ub3c8":
                             // 0.00375 × 1000 gives 3.75 g per unit, which matches the reverse pass
                             // dividing by 3.75.
                             convert = (0.00375 * edtNumber) * 1000.0;
                             break;
-                        case "\u00eb\u0192\u00a5":
+                        case "\ub0e5":
                             convert = 37.5 * edtNumber;
                             break;
                         case "stone (UK)":
@@ -412,7 +412,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                     break;
                 default:
                     switch (unitName) {
-                        case "m\u00e2\u201e\u201c (cc)":
+                        case "m\u2113 (cc)":
                         case "ml (cc)":
                         case "ml":
                             convert = edtNumber / 1000.0;
@@ -420,11 +420,11 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         case "cl":
                             convert = edtNumber / 100.0;
                             break;
-                        case "d\u00e2\u201e\u201c":
+                        case "d\u2113":
                         case "dl":
                             convert = edtNumber / 10.0;
                             break;
-                        case "\u00e2\u201e\u201c":
+                        case "\u2113":
                         case "l":
                         case "dm\u00b3":
                             convert = edtNumber;
@@ -454,13 +454,13 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             convert = convert / 1000000.0;
                             break;
                         case "gal (UK)":
-                        case "gal (\u00e8\u2039\u00b1)":
+                        case "gal (\u82f1)":
                             convert = edtNumber * 4546.089987027647;
                             convert = convert / 1000.0;
                             break;
                         case "gal (US)":
-                        case "gal (\u00e7\u00be\u017d)":
-                        case "gal (\u00e7\u00b1\u00b3)":
+                        case "gal (\u7f8e)":
+                        case "gal (\u7c73)":
                             convert = edtNumber * 3785.411784;
                             convert = convert / 1000.0;
                             break;
@@ -468,16 +468,16 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             convert = 158987.294928 * edtNumber;
                             convert = convert / 1000.0;
                             break;
-                        case "\u00ed\u2122\u2030":
-                        case "\u00e5\u0090\u02c6":
+                        case "\ud649":
+                        case "\u5408":
                             convert = 0.18039 * edtNumber;
                             break;
-                        case "\u00eb\u0090\u02dc":
-                        case "\u00e5\u008d\u2021":
+                        case "\ub418":
+                        case "\u5347":
                             convert = 1.8039 * edtNumber;
                             break;
-                        case "\u00eb\u00a7\u0090":
-                        case "\u00e6\u2013\u2014":
+                        case "\ub9d0":
+                        case "\u6597":
                             convert = 18.038999999999998 * edtNumber;
                             break;
                         case "fl oz (UK)":
@@ -505,7 +505,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                             convert = convert / 1000.0;
                             convert = convert / 8.0;
                             break;
-                        case "bu\u00c8\u2122el":
+                        case "bu\u0219el":
                             convert = 36.0 * edtNumber;
                             break;
                         case "bushel":
@@ -596,18 +596,18 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         result = (convert / 1828.8000000000002) * 1000.0;
                         break;
                     case "NM":
-                    case "\u00ed\u2022\u00b4\u00eb\u00a6\u00ac":
-                    case "\u00e6\u00b5\u00b7\u00e9\u2021\u0152":
+                    case "\ud574\ub9ac":
+                    case "\u6d77\u91cc":
                         result = convert / 1852.0;
                         break;
-                    case "\u00ec\u017e\u0090":
-                    case "\u00e5\u00b0\u00ba":
+                    case "\uc790":
+                    case "\u5c3a":
                         result = 3.3 * convert;
                         break;
-                    case "\u00e5\u00af\u00b8":
+                    case "\u5bf8":
                         result = 33.0 * convert;
                         break;
-                    case "\u00e9\u2013\u201c":
+                    case "\u9593":
                         result = (3.3 * convert) / 6.0;
                         break;
                     case "lieue":
@@ -707,21 +707,21 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                     case "acre":
                         result = ((convert / 92903.04000000001) * 1000000.0) / 43560.0;
                         break;
-                    case "mile\u00c2\u00b2":
+                    case "mile\u00b2":
                         result = convert / 2589988.110336;
                         break;
-                    case "\u00ed\u008f\u2030":
-                    case "\u00e5\u009d\u00aa":
+                    case "\ud3c9":
+                    case "\u576a":
                         result = 0.3025 * convert;
                         break;
-                    case "\u00eb\u2039\u00a8\u00eb\u00b3\u00b4":
-                    case "\u00e5\u008f\u008d":
+                    case "\ub2e8\ubcf4":
+                    case "\u53cd":
                         result = (0.3025 * convert) / 300.0;
                         break;
-                    case "\u00e0\u00b8\u2022\u00e0\u00b8\u00b2\u00e0\u00b8\u00a3\u00e0\u00b8\u00b2\u00e0\u00b8\u2021\u00e0\u00b8\u00a7\u00e0\u00b8\u00b2":
+                    case "\u0e15\u0e32\u0e23\u0e32\u0e07\u0e27\u0e32":
                         result = convert / 4.0;
                         break;
-                    case "\u00e0\u00b9\u201e\u00e0\u00b8\u00a3\u00e0\u00b9\u02c6":
+                    case "\u0e44\u0e23\u0e48":
                         result = (convert / 4.0) / 400.0;
                         break;
                     case "square":
@@ -730,10 +730,10 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                     case "rood":
                         result = convert / 92903.04000000001 * 1000000.0 / 43560.0 * 4.0;
                         break;
-                    case "perch\u00c2\u00b2":
+                    case "perch\u00b2":
                         result = convert / 92903.04000000001 * 1000000.0 / 43560.0 * 160.0;
                         break;
-                    case "n\u00c3\u00b6l":
+                    case "n\u00f6l":
                         result = convert / 3.59665125;
                         break;
                     case "kh":
@@ -748,10 +748,10 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                     case "manzana":
                         result = convert / 6987.37169025;
                         break;
-                    case "arpent\u00c2\u00b2":
+                    case "arpent\u00b2":
                         result = convert / 3418.74;
                         break;
-                    case "vara\u00c2\u00b2":
+                    case "vara\u00b2":
                         result = convert / 0.69872881;
                         break;
                 }
@@ -799,8 +799,8 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         result = convert / 28.349523125;
                         break;
                     case "lb (pound)":
-                    case "lb (\u00ed\u0152\u0152\u00ec\u0161\u00b4\u00eb\u201c\u0153)":
-                    case "lb (\u00e3\u0192\u009d\u00e3\u0192\u00b3\u00e3\u0192\u2030)":
+                    case "lb (\ud30c\uc6b4\ub4dc)":
+                    case "lb (\u30dd\u30f3\u30c9)":
                     case "lb oz":
                         result = convert / 453.59237;
                         break;
@@ -808,14 +808,14 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         result = convert / 45359.237;
                         break;
                     case "carat":
-                    case "\u00ec\u00ba\u0090\u00eb\u0178\u00bf":
-                    case "\u00e3\u201a\u00ab\u00e3\u0192\u00a9\u00e3\u0192\u0192\u00e3\u0192\u02c6":
+                    case "\uce90\ub7ff":
+                    case "\u30ab\u30e9\u30c3\u30c8":
                         result = convert / 0.2;
                         break;
-                    case "\u00eb\u008f\u02c6":
+                    case "\ub3c8":
                         result = convert / 3.75;
                         break;
-                    case "\u00eb\u0192\u00a5":
+                    case "\ub0e5":
                         result = convert / 37.5;
                         break;
                     case "stone (UK)":
@@ -851,7 +851,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             /* Volume */
             else {
                 switch (unitList[3][i]) {
-                    case "m\u00e2\u201e\u201c (cc)":
+                    case "m\u2113 (cc)":
                     case "ml (cc)":
                     case "ml":
                         result = convert * 1000.0;
@@ -859,11 +859,11 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                     case "cl":
                         result = convert * 100.0;
                         break;
-                    case "d\u00e2\u201e\u201c":
+                    case "d\u2113":
                     case "dl":
                         result = convert * 10.0;
                         break;
-                    case "\u00e2\u201e\u201c":
+                    case "\u2113":
                     case "l":
                     case "dm\u00b3":
                         result = convert;
@@ -890,27 +890,27 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         result = (convert / 7.64554857984E08) * 1000000.0;
                         break;
                     case "gal (UK)":
-                    case "gal (\u00e8\u2039\u00b1)":
+                    case "gal (\u82f1)":
                         result = (convert / 4546.089987027647) * 1000.0;
                         break;
                     case "gal (US)":
-                    case "gal (\u00e7\u00be\u017d)":
-                    case "gal (\u00e7\u00b1\u00b3)":
+                    case "gal (\u7f8e)":
+                    case "gal (\u7c73)":
                         result = (convert / 3785.411784) * 1000.0;
                         break;
                     case "bbl":
                         result = (convert / 158987.294928) * 1000.0;
                         break;
-                    case "\u00ed\u2122\u2030":
-                    case "\u00e5\u0090\u02c6":
+                    case "\ud649":
+                    case "\u5408":
                         result = convert / 0.18039;
                         break;
-                    case "\u00eb\u0090\u02dc":
-                    case "\u00e5\u008d\u2021":
+                    case "\ub418":
+                    case "\u5347":
                         result = convert / 1.8039;
                         break;
-                    case "\u00eb\u00a7\u0090":
-                    case "\u00e6\u2013\u2014":
+                    case "\ub9d0":
+                    case "\u6597":
                         result = convert / 18.038999999999998;
                         break;
                     case "fl oz (UK)":
@@ -928,7 +928,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                     case "pt (US)":
                         result = convert / 3785.411784 * 1000.0 * 8.0;
                         break;
-                    case "bu\u00c8\u2122el":
+                    case "bu\u0219el":
                         result = convert / 36.0;
                         break;
                     case "bushel":
@@ -1213,7 +1213,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                 List tempList;
                 switch (tabIndex) {
                     case 0:
-                        if (edtNumber.getText().toString().equals("")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         // The list adapter may not exist yet for a tab that has never been opened,
@@ -1221,19 +1221,19 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         if (lengthList != null) lengthList.Refresh(tempList);
                         break;
                     case 1:
-                        if (edtNumber.getText().toString().equals("")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (areaList != null) areaList.Refresh(tempList);
                         break;
                     case 2:
-                        if (edtNumber.getText().toString().equals("")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (weightList != null) weightList.Refresh(tempList);
                         break;
                     case 3:
-                        if (edtNumber.getText().toString().equals("")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (volumeList != null) volumeList.Refresh(tempList);
@@ -1384,7 +1384,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             case "se":
                 unitList[0] = new String[]{"\u00b5m", "mm", "cm", "dm", "m", "inch", "ft", "ft in", "yd", "mile", "km", "mil (SE)", "NM"};
                 break;
-            case "da":
+            case "dk":
                 unitList[0] = new String[]{"\u00b5m", "mm", "cm", "m", "inch", "ft", "ft in", "yd", "mile", "km", "NM", "tommer", "fod", "mil (DK)"};
                 break;
             case "ie":

@@ -557,10 +557,9 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                 switch (category) {
                     case 0:
                         MainActivity.selectedTab = "tab_pressure";
-                        // An emptied field is replaced with "0" so the parse below has a number;
-                        // any other text that is not a number, such as "-" or ".", still throws
-                        // from parseDouble.
-                        if (numberInput.getText().toString().equals(""))
+                        // An emptied field, or a lone "-", "." or "-.", is replaced with "0" so the
+                        // parse below has a number.
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < pressureUnits.length; i++)
@@ -574,7 +573,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 1:
                         MainActivity.selectedTab = "tab_force";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < forceUnits.length; i++)
@@ -586,7 +585,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 2:
                         MainActivity.selectedTab = "tab_work";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < workUnits.length; i++)
@@ -598,7 +597,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 3:
                         MainActivity.selectedTab = "tab_power";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < powerUnits.length; i++)
@@ -610,7 +609,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 4:
                         MainActivity.selectedTab = "tab_torque";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < torqueUnits.length; i++)
@@ -622,7 +621,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 5:
                         MainActivity.selectedTab = "tab_flow";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < flowUnits.length; i++)
@@ -634,7 +633,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 6:
                         MainActivity.selectedTab = "tab_current";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < currentUnits.length; i++)
@@ -646,7 +645,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 7:
                         MainActivity.selectedTab = "tab_voltage";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < voltageUnits.length; i++)
@@ -658,7 +657,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 8:
                         MainActivity.selectedTab = "tab_density";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < densityUnits.length; i++)
@@ -670,7 +669,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 9:
                         MainActivity.selectedTab = "tab_viscosity";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < viscosityUnits.length; i++)
@@ -682,7 +681,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 10:
                         MainActivity.selectedTab = "tab_concentration";
-                        if (numberInput.getText().toString().equals(""))
+                        if (numberInput.getText().toString().matches("-?\\.?"))
                             numberInput.setText("0");
 
                         for (int i = 0; i < concentrationUnits.length; i++)
@@ -694,14 +693,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 11:
                         MainActivity.selectedTab = "tab_astronomy";
-                        // Only Astronomy rebuilds and resets the spinner adapter on each
-                        // keystroke. This resets the selection to index 0, and the values below
-                        // are then computed from the first unit rather than the one chosen before.
-                        astronomyUnitAdapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item,astronomyUnits);
-                        astronomyUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        unitSpinner.setAdapter(astronomyUnitAdapter);
-
-                        if (numberInput.getText().toString().equals("")) {
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
                         }
 

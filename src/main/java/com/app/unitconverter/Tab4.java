@@ -758,7 +758,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         // Writing "0" here re-enters this watcher once. The nested call sees "0"
                         // and does not write again, so the recursion stops after one level.
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -805,7 +805,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         MainActivity.selectedTab = "tab_data";
                         ArrayList<String> dataResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -824,7 +824,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         MainActivity.selectedTab = "tab_fuel";
                         ArrayList<String> fuelResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -843,7 +843,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         MainActivity.selectedTab = "tab_cooking";
                         ArrayList<String> cookingResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -865,7 +865,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         listContainer.setVisibility(View.VISIBLE);
                         ArrayList<String> illuminanceResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -886,7 +886,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         listContainer.setVisibility(View.VISIBLE);
                         ArrayList<String> radiationResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -907,7 +907,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         listContainer.setVisibility(View.VISIBLE);
                         ArrayList<String> prefixResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -948,7 +948,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         ArrayList<String> timeZoneResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -984,7 +984,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         listContainer.setVisibility(View.VISIBLE);
                         ArrayList<String> bloodSugarResList = new ArrayList<>();
 
-                        if (valueInput.getText().toString().equals("")) {
+                        if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
                         }
 
@@ -1450,12 +1450,12 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
             Data item = getItem(position);
 
             if (item != null) {
-                ViewHolder.getTv1 (viewHolder).setText(item.var1);
-                ViewHolder.getTv2 (viewHolder).setText(item.var2);
-                ViewHolder.getTv3 (viewHolder).setText(item.var3);
-                ViewHolder.getTv4 (viewHolder).setText(item.var4);
-                // Binary rows are built with four fields. This sets var5 as it is stored in Data.
-                ViewHolder.getTv5 (viewHolder).setText(item.var5);
+                ViewHolder.getTv1 (viewHolder).setText(item.value1);
+                ViewHolder.getTv2 (viewHolder).setText(item.value2);
+                ViewHolder.getTv3 (viewHolder).setText(item.value3);
+                ViewHolder.getTv4 (viewHolder).setText(item.value4);
+                // Binary rows are built with four fields. This sets value5 as it is stored in Data.
+                ViewHolder.getTv5 (viewHolder).setText(item.value5);
             }
 
             return convertView;
