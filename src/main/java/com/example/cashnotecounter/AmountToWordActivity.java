@@ -187,7 +187,7 @@ public class AmountToWordActivity extends AppCompatActivity {
     public String convertAmountToWord(BigDecimal amt) {
         // "#.00" turns values below one into ".50", so the integer part is "" and is spelled
         // "zero".
-        DecimalFormat myFormatter = new DecimalFormat("#.00");
+        DecimalFormat myFormatter = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String output = myFormatter.format(amt);
         // format rounds to two places with HALF_EVEN, so 1.005 becomes "1.00".
         String[] splitOutput = output.split("\\.");
@@ -230,7 +230,7 @@ public class AmountToWordActivity extends AppCompatActivity {
      * Same split as convertAmountToWord, but the integer part is passed on even when empty.
      */
     public String convertAmountToWordUs(BigDecimal amount) {
-        DecimalFormat myFormatter = new DecimalFormat("#.00");
+        DecimalFormat myFormatter = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String output = myFormatter.format(amount);
         String[] splitOutput = output.split("\\.");
         StringBuilder builder = new StringBuilder();

@@ -956,7 +956,7 @@ public class CashCountMainActivity extends AppCompatActivity {
             try {
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBuilder.toString());
                 startActivity(Intent.createChooser(intent, "choose one"));
