@@ -149,7 +149,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
 
                             OkHttpClient okHttpClient = new OkHttpClient();
                             Request request = new Request.Builder()
-                                    .url("https://cdn.jsdelivr.net/gh/fawazahmed0/currency-api@1/latest/currencies/" +
+                                    .url(this.preference.getString("rate_base", "https://cdn.jsdelivr.net/gh/fawazahmed0/currency-api@1/latest/currencies/") +
                                             this.preference.getString("FromCountry").toLowerCase()
                                             + "/" + this.preference.getString("ToCountry").toLowerCase() + ".min.json")
                                     .build();
@@ -294,6 +294,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
                 binding.fromImage.setImageDrawable(Drawable.createFromStream(getAssets().open("currency/" + fromIconURl), null));
                 binding.toImage.setImageDrawable(Drawable.createFromStream(getAssets().open("currency/" + toIconURl), null));
                 binding.amount.setText(preference.getString("From_rate"));
+                amount = Double.parseDouble(preference.getString("From_rate"));
                 binding.answer.setText(preference.getString("To_rate"));
                 binding.time.setText(preference.getString("time"));
                 binding.countryFrom.setText(fromCountry);
@@ -405,9 +406,9 @@ public class CurrencyMainActivity extends AppCompatActivity {
                 // from the field rather than from charSequence.
                 Global.setDecimalAmount(CurrencyMainActivity.this, charSequence.toString(), binding.amount);
                 if (binding.amount.getText().toString().trim().length() > 0) {
-                    // Double.parseDouble throws on text such as "." that is not a number.
+                    // setDecimalAmount has written a lone "." as "0.", so the text parses.
                     amount = Double.parseDouble(binding.amount.getText().toString().trim());
-                    CurrencyMainActivity.this.preference.setString("From_rate", String.valueOf(amount));
+                    CurrencyMainActivity.this.preference.setString("From_rate", Global.getValue(amount));
                     // A zero rate means no request has completed in this session, so the rate
                     // saved by the last fetch is used.
                     if (unitRate == 0.0) {
