@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
@@ -73,6 +76,11 @@ public class Preference {
         editor.commit();
     }
 
+    public void setNotes(ArrayList<String> notes) {
+        editor.putString("notes", new JSONArray(notes).toString());
+        editor.commit();
+    }
+
     public void setPasswordOnNotepad(boolean isSetPassword) {
         editor.putBoolean("isPasswordOnNotepad", isSetPassword);
         editor.commit();
@@ -107,6 +115,19 @@ public class Preference {
 
     public String getNotepadPassword() {
         return pref.getString("notepadPassword", null);
+    }
+
+    public ArrayList<String> getNotes() {
+        ArrayList<String> notes = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(pref.getString("notes", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                notes.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return notes;
     }
 
     public String getSecurityQuestionAnswer() {
