@@ -23,4 +23,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         // No ad is served, and nobody listens for the result.
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With no ad loaded it takes no room, as the real AdView does.
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -365,10 +366,9 @@ public class AgeCalculator extends AppCompatActivity {
 
         Date date1 = todayDate;
         Date date3 = birthDate;
-        // Both Dates are turned into their default string form and parsed back to millis, only to
-        // order them. The earlier date is always passed first, so a birth date after "today" still
-        // gives a positive difference.
-        if (Date.parse(String.valueOf(date1)) < Date.parse(String.valueOf(date3))) {
+        // The earlier date is always passed first, so a birth date after "today" still gives a
+        // positive difference.
+        if (date1.before(date3)) {
             getDateDifferenceInDDMMYYYY(todayDate, birthDate);
         } else {
             getDateDifferenceInDDMMYYYY(birthDate, todayDate);
@@ -531,9 +531,10 @@ public class AgeCalculator extends AppCompatActivity {
             picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
                 @Override
                 public void onPositiveButtonClick(Long selection) {
-                    // The picker returns epoch millis, which are formatted in the device's time
-                    // zone into the dd-MM-yyyy text that every parse in this class expects.
+                    // The picker returns the picked day's midnight in UTC, so it is formatted in
+                    // UTC into the dd-MM-yyyy text that every parse in this class expects.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String date = sdf.format(selection);
 
                     todayInput.setText(date);
@@ -551,6 +552,7 @@ public class AgeCalculator extends AppCompatActivity {
             picker.show(getSupportFragmentManager(), "DATE_PICKER");
             picker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date1 = sdf.format(selection);
 
                 birthdayInput.setText(date1);

@@ -145,10 +145,10 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
                 // The favourites are rebuilt on every tick so their displayed times keep up, even
                 // when the main list is not refreshed.
                 getFavList(allClockList);
-                // The main list is replaced only when the minute has changed. This also replaces
-                // any list that filter() had applied.
+                // The main list is replaced only when the minute has changed, filtered again by
+                // the search text.
                 if (refreshFlage){
-                    adapter.setClockList(allClockList);
+                    filter(searchBar.getQuery().toString());
                 }
                 handler.postDelayed(this, 1000);
             }
