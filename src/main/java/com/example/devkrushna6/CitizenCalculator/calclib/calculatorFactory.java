@@ -29,6 +29,7 @@ public class calculatorFactory implements IappConstants {
     private String operationString = "";
     private String stepNum = "0";
     private int checkMode;
+    private final ProductOut out = new ProductOut();
     private int checkIndex;
 
     public static calculatorFactory getCalcFactory(Context context) {
@@ -253,10 +254,10 @@ public class calculatorFactory implements IappConstants {
 
     /**
      * The display; stepCount true refreshes the step counter (operands of the current
-     * calculation, counting the one being entered), false keeps the previous one.
+     * calculation, counting the one being entered), false keeps the previous one. The one model
+     * is filled in place, so a caller that keeps it (FragmentCalculator's paste) sees the result.
      */
     public ProductOut getResult(boolean stepCount) {
-        ProductOut out = new ProductOut();
         if (checkMode != 0 && checkIndex < history().size()) {
             HofHListItem item = history().get(checkIndex);
             out.answer = item.operand;
@@ -286,9 +287,7 @@ public class calculatorFactory implements IappConstants {
                 stepNum = String.valueOf(steps);
             }
         }
-        if (operationMode == 1) {
-            out.LeftOperand = formatDecStr(leftOperand);
-        }
+        out.LeftOperand = operationMode == 1 ? formatDecStr(leftOperand) : "";
         out.StepNum = stepNum;
         out.checkMode = checkMode;
         return out;
