@@ -49,10 +49,9 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
     public RecyclerView recyclerView;
     public AdViewAdapter adViewAdapter;
     /**
-     * The "hh" pattern is a 12-hour clock with no AM/PM marker, so a stored time such as 20240101
-     * 08:00:00 reads back the same whether it was written in the morning or the evening.
+     * A 24-hour clock, so a stored time such as 20240101 20:00:00 reads back as the evening.
      */
-    public SimpleDateFormat dateFormat=new SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault());
+    public SimpleDateFormat dateFormat=new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
     public Preference preference;
     public Button startButton;
     public ImageView policyButton;
