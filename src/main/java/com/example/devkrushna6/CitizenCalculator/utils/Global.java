@@ -1,13 +1,11 @@
 package com.example.devkrushna6.CitizenCalculator.utils;
 
 import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 
+import com.app.unitconverter.files.Constant;
 import com.bumptech.glide.request.RequestOptions;
+import com.example.devkrushna6.CitizenCalculator.Activity.HomeActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -29,17 +27,15 @@ public class Global {
     public static RequestOptions albumoption = new RequestOptions();
 
     public static int dpToPx(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+        return Constant.dpToPx(dp);
     }
 
     public static boolean isTablet(Context context) {
-        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        return Constant.isTablet(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return HomeActivity.isNetworkAvailable(context);
     }
 
     public static String getDeviceDetails(Context context) {
