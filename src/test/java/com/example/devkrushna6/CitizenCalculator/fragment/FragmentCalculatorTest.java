@@ -144,6 +144,20 @@ public class FragmentCalculatorTest {
     }
 
     @Test
+    public void eachGstFigureStandsBesideItsLabel() {
+        Dialog gst = openGst("250");
+        gst.findViewById(R.id.btn_tax1).performClick();
+        assertEquals("Amount 262.500", row(gst, R.id.txt_tax_value));
+        assertEquals("GST 12.500", row(gst, R.id.txt_igst_value));
+        assertEquals("CGST 6.250", row(gst, R.id.txt_cgst_value));
+    }
+
+    private String row(Dialog dialog, int id) {
+        TextView label = (TextView) ((android.view.ViewGroup) dialog.findViewById(id).getParent()).getChildAt(0);
+        return label.getText() + " " + text(dialog, id);
+    }
+
+    @Test
     public void longPressOnASlabEditsItsRate() {
         Dialog gst = openGst("100");
         Button slab = gst.findViewById(R.id.btn_tax1);
