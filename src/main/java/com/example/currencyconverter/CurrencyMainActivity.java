@@ -175,11 +175,12 @@ public class CurrencyMainActivity extends AppCompatActivity {
 
                     }
 
-                    // A failed request ends here, so onComplete never runs and the progress dialog
-                    // stays showing.
+                    // A failed request ends here, so onComplete never runs; the dialog is closed
+                    // and the failure told here.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        progressDialog.dismiss();
+                        Toast.makeText(CurrencyMainActivity.this, getString(R.string.rate_error), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -196,9 +197,11 @@ public class CurrencyMainActivity extends AppCompatActivity {
                             CurrencyMainActivity.this.preference.setString("one_rate", Global.getValue(unitRate));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A body without the rate keeps the shown pair, amounts and time.
+                            progressDialog.dismiss();
+                            Toast.makeText(CurrencyMainActivity.this, getString(R.string.rate_error), Toast.LENGTH_SHORT).show();
+                            return;
                         }
-                        // Runs even when parsing fails, so the labels and flags follow the new
-                        // selection while the amounts keep their old values.
                         updateMyData();
 
                         // The time is taken in seconds because getDateCurrentTimeZone multiplies

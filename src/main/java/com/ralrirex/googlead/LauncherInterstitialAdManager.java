@@ -97,9 +97,10 @@ public class LauncherInterstitialAdManager {
                     listener.onAddClose();
                 }
 
-                // The ad is kept here, so isAdAvailable stays true after a failed show.
+                // An ad that failed to show is dropped too, so the next fetchAd loads a new one.
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    interstitialAd = null;
                     listener.onAddClose();
                 }
 

@@ -1,6 +1,7 @@
 package com.example.currencyconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +103,23 @@ public class CurrencyMainActivityTest {
         setOnline(false);
         activity.binding.imgUpdate.performClick();
         assertEquals(app.getString(R.string.internet_validation), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedOrRatelessAnswerClosesTheWaitAndKeepsTheShownPair() {
+        setOnline(false);
+        CurrencyMainActivity activity = open().get();
+        setOnline(true);
+        for (String base : new String[]{server.base() + "nowhere/", "http://127.0.0.1:1/"}) {
+            new Preference(app).setString("rate_base", base);
+            activity.binding.imgUpdate.performClick();
+            ShadowLooper.idleMainLooper();
+
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(app.getString(R.string.rate_error), ShadowToast.getTextOfLatestToast());
+            assertEquals("74.28", activity.binding.answer.getText().toString());
+            assertEquals("Fri, 31 Dec 2021 12:15:57", activity.binding.time.getText().toString());
+        }
     }
 
     @Test
