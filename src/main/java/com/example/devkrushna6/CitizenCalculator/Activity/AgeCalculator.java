@@ -78,11 +78,8 @@ public class AgeCalculator extends AppCompatActivity {
     public Date endDate;
     public Date todayDate;
     public Date birthDate;
-    /**
-     * These fields are static, so they hold the views of the most recently created instance.
-     */
-    public static EditText todayInput;
-    public static EditText birthdayInput;
+    public EditText todayInput;
+    public EditText birthdayInput;
     public int yearsTotal;
     public int totalMonths;
     public int totalWeeks;
@@ -209,10 +206,10 @@ public class AgeCalculator extends AppCompatActivity {
         int todayd = Integer.parseInt(todayDay);
 
         // If the birth month has already passed this year, the next birthday falls in the
-        // following calendar year. That year comes from the device clock, not from the today
-        // input.
+        // following calendar year. That year comes from the today input.
         if (birthm < todaym) {
             Calendar c1 = Calendar.getInstance();
+            c1.setTime(todayDate);
             int year = c1.get(Calendar.YEAR);
             c1.add(Calendar.YEAR, 1);
             int year1 = c1.get(Calendar.YEAR);
@@ -232,7 +229,7 @@ public class AgeCalculator extends AppCompatActivity {
             getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year change
 
         } else if (birthm > todaym) {
-            int x = Calendar.getInstance().get(Calendar.YEAR);
+            int x = Integer.parseInt(todayYear);
             String d = birthDay + "-" + birthMonth + "-" + x;
             Log.d("aaaaa", d);
             DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -247,7 +244,7 @@ public class AgeCalculator extends AppCompatActivity {
             }
             getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year not change
         } else if (birthm == todaym) {
-            int x = Calendar.getInstance().get(Calendar.YEAR);
+            int x = Integer.parseInt(todayYear);
             String d = birthDay + "-" + birthMonth + "-" + x;
             Log.d("aaaaa", d);
             DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -263,6 +260,7 @@ public class AgeCalculator extends AppCompatActivity {
         } else {
             if (birthd < todayd) {
                 Calendar c1 = Calendar.getInstance();
+                c1.setTime(todayDate);
                 int year = c1.get(Calendar.YEAR);
                 c1.add(Calendar.YEAR, 1);
                 int year1 = c1.get(Calendar.YEAR);
@@ -280,7 +278,7 @@ public class AgeCalculator extends AppCompatActivity {
                 }
                 getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year change
             } else if (birthd > todayd) {
-                int x = Calendar.getInstance().get(Calendar.YEAR);
+                int x = Integer.parseInt(todayYear);
                 String d = birthDay + "-" + birthMonth + "-" + x;
                 Log.d("aaaaa", d);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -296,7 +294,7 @@ public class AgeCalculator extends AppCompatActivity {
                 getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year not change
             } else {
 
-                int x = Calendar.getInstance().get(Calendar.YEAR);
+                int x = Integer.parseInt(todayYear);
                 String d = birthDay + "-" + birthMonth + "-" + x;
                 Log.d("aaaaa", d);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -665,7 +663,7 @@ public class AgeCalculator extends AppCompatActivity {
     // upcoming birthdays list
     public void upcomingBirthdays() {
 
-        int x = Calendar.getInstance().get(Calendar.YEAR);
+        int x = Integer.parseInt(todayYear);
         String d = birthDay + "-" + birthMonth + "-" + x;
         Log.d("aaaaa", d);
         DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -687,7 +685,8 @@ public class AgeCalculator extends AppCompatActivity {
             for (int i = 1; i <= 10; i++) {
 
                 Calendar calendar = Calendar.getInstance();
-                // The year is one behind the current year and i starts at 1, so the list runs from
+                calendar.setTime(todayDate);
+                // The year is one behind the today year and i starts at 1, so the list runs from
                 // this year's birthday through nine years later.
                 calendar.add(Calendar.YEAR, -1);
                 int year = calendar.get(Calendar.YEAR);
@@ -727,6 +726,7 @@ public class AgeCalculator extends AppCompatActivity {
             for (int i = 1; i <= 10; i++) {
 
                 Calendar calendar = Calendar.getInstance();
+                calendar.setTime(todayDate);
                 calendar.add(Calendar.YEAR, -1);
                 int year = calendar.get(Calendar.YEAR);
                 String date5 = birthDay + "-" + birthMonth + "-" + (year + i);
@@ -764,6 +764,7 @@ public class AgeCalculator extends AppCompatActivity {
             for (int i = 0; i <= 9; i++) {
 
                 Calendar calendar = Calendar.getInstance();
+                calendar.setTime(todayDate);
                 calendar.add(Calendar.YEAR, 1);
                 int year = calendar.get(Calendar.YEAR);
                 String date1 = birthDay + "-" + birthMonth + "-" + (year + i);

@@ -173,6 +173,12 @@ public class CompassActivity extends AppCompatActivity implements MainContract.V
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        finish();
+                    }
                 }).create();
         dialog.show();
     }

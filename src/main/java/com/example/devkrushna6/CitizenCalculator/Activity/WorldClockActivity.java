@@ -46,6 +46,7 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
     private FavCountryClockAdapter favadapter;
     private RecyclerView clocksListView, rvfavclocks;
     private SearchView searchBar;
+    private Handler handler;
     private Handler handlerView;
     /**
      * Holds the "mm" value from the last rebuild. It is static, so it carries over between
@@ -135,9 +136,8 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
         favPosList=new ArrayList<>();
         adapter=new CountryClockAdapter( allClockList,this);
         favadapter=new FavCountryClockAdapter(favClockList,this);
-        // Runs every second until the process ends. The Runnable posts itself again, and nothing
-        // here removes it.
-        Handler handler = new Handler();
+        // Runs every second until onDestroy removes it. The Runnable posts itself again.
+        handler = new Handler();
         handler.postDelayed(new Runnable(){
             @Override
             public void run(){
@@ -216,6 +216,12 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
             favadapter.setClockList(favClockList);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

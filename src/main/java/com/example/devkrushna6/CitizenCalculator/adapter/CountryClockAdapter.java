@@ -55,8 +55,11 @@ public class CountryClockAdapter extends RecyclerView.Adapter<CountryClockAdapte
 
         public void onClick(View view) {
             // getAdapterPosition() is read at click time, so the lookup follows the current list
-            // even after filterList swaps it.
-            countryClickListener.onCountrySelect(clockList.get(getAdapterPosition()).getId());
+            // even after filterList swaps it. It is NO_POSITION until the new list is laid out.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                countryClickListener.onCountrySelect(clockList.get(position).getId());
+            }
         }
     }
 

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
-import java.util.Calendar;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +67,10 @@ public class AgeCalculatorTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(expected[i], text(activity, ids[i]));
         }
-        // The next ten birthdays run from this year's, by the device clock.
+        // The next ten birthdays run from the first one after the picked today.
         String[] lines = text(activity, R.id.tvupcomingbday).trim().split("\\n\\n");
         assertEquals(10, lines.length);
-        int year = Calendar.getInstance().get(Calendar.YEAR);
+        int year = 2025;
         for (int i = 0; i < 10; i++) {
             String day = LocalDate.of(year + i, 8, 15).getDayOfWeek().name();
             assertTrue(lines[i], lines[i].matches("15-08-" + (year + i) + "\\t+" + day));

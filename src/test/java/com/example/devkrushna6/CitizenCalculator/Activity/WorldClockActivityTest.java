@@ -73,4 +73,12 @@ public class WorldClockActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, zones.getAdapter().getItemCount());
     }
+
+    @Test
+    public void leavingTheScreenStopsItsOneSecondRefresh() {
+        Robolectric.buildActivity(WorldClockActivity.class).setup().pause().stop().destroy();
+        WorldClockActivity.lastMinute = "";
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("", WorldClockActivity.lastMinute);
+    }
 }

@@ -157,7 +157,7 @@ public class CompassBackgroundView extends View {
 
         northMarkStaticPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         northMarkStaticPaint.setStyle(Paint.Style.FILL);
-        northMarkStaticPaint.setColor(resources.getColor(R.color.compass_north_arrow_color));
+        northMarkStaticPaint.setColor(staticMarkColor);
     }
 
     private void initConstants() {
@@ -168,7 +168,7 @@ public class CompassBackgroundView extends View {
     }
 
     private void layoutStaticNorthMark() {
-        // The path is built only once. Later layouts with a new size keep the first position.
+        // The path is built on the first layout and again after onLayout clears it for a change.
         if (staticNorthMarkPath == null) {
 
             float left = CENTER.x;
@@ -222,6 +222,9 @@ public class CompassBackgroundView extends View {
         // The constants must be set before the mark is laid out, because the mark's position is
         // computed from CENTER and WIDTH.
         initConstants();
+        if (changed) {
+            staticNorthMarkPath = null;
+        }
         layoutStaticNorthMark();
     }
 

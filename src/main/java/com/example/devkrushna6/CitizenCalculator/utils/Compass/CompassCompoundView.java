@@ -37,9 +37,9 @@ public class CompassCompoundView extends FrameLayout {
      * values below 0 or at 360 and above return an empty string.
      */
     private String getDirectionText(float azimuth) {
-        // A 022.5F literal is decimal 22.5, so north covers 0 to 22.5 and above 337.5, wrapping
+        // A 022.5F literal is decimal 22.5, so north covers 0 to 22.5 and from 337.5, wrapping
         // across zero.
-        if (((azimuth >= 0 && azimuth < 22.5F)) || azimuth > 022.5F + 315) {
+        if (((azimuth >= 0 && azimuth < 22.5F)) || azimuth >= 022.5F + 315) {
             return north;
         } else if (azimuth >= 022.5F && azimuth < 022.5F + 45) {
             return northEast;
