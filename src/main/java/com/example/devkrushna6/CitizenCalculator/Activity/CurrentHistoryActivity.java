@@ -74,9 +74,9 @@ public class CurrentHistoryActivity extends AppCompatActivity {
                 //delete the earlier calculations from sb
                 sb.delete(0, rep.toString().length());
 
-                // Duplicates are checked on the trimmed text, although a few entries are stored
-                // untrimmed.
-                if (!arrayList.contains(sb.toString().trim())) {
+                // Duplicates are checked on the untrimmed text, as entries not starting with "="
+                // are stored.
+                if (!arrayList.contains(sb.toString())) {
                     String s = sb.toString();
                     if (s.trim().startsWith("=")) {
                         // A leading "=" and the spaces around it are removed, so an entry that

@@ -78,6 +78,7 @@ public class HomeActivity extends AppCompatActivity {
     private boolean noAd = false;
     private RelativeLayout premiumTop;
     private boolean isBlinking = false;
+    private Handler handler;
 
     /**
      * A new fragment instance is always created, so isVisible() is false and the replace always
@@ -781,8 +782,8 @@ public class HomeActivity extends AppCompatActivity {
             changeFragment();
 
             // Shakes the premium button every 2 seconds
-            final Handler handler = new Handler();
-            // Reposts itself every 2000 ms for as long as the handler runs, starting 2 s after
+            handler = new Handler();
+            // Reposts itself every 2000 ms until onDestroy removes it, starting 2 s after
             // creation. premiumTop must be found by findByIdSet before the first run.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -814,6 +815,12 @@ public class HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         applyKeepScreenOption();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     public void openDrawer() {

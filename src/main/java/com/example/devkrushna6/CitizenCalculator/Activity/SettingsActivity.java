@@ -476,7 +476,7 @@ public class SettingsActivity extends AppCompatActivity {
             volumeSwitch.setOnClickListener(view -> toggleSound());
             volumeLayout.setOnClickListener(view -> toggleSound());
             vibr = preference.getBoolean("vibration", true);
-            Constant.setVibration(true);
+            Constant.setVibration(vibr);
             if (vibr) {
                 vibrationSwitch.setChecked(true);
             } else {

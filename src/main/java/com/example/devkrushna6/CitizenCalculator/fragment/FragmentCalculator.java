@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1076,20 +1077,20 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (result == Math.round(result)) {
                 txt_tax_value.setText(calcFactory.formatDecStr(result));
             } else {
-                String temp1 = String.format("%.06f", result);
+                String temp1 = String.format(Locale.US, "%.06f", result);
                 setRoundedText(temp1, txt_tax_value);
             }
             if (igstvalue == Math.round(igstvalue)) {
                 txt_igst_value.setText(calcFactory.formatDecStr(igstvalue));
             } else {
-                String temp1 = String.format("%.06f", igstvalue);
+                String temp1 = String.format(Locale.US, "%.06f", igstvalue);
                 setRoundedText(temp1, txt_igst_value);
             }
             if (cgstvalue == Math.round(cgstvalue)) {
                 txt_cgst_value.setText(calcFactory.formatDecStr(cgstvalue));
                 txt_sgst_value.setText(calcFactory.formatDecStr(cgstvalue));
             } else {
-                String temp1 = String.format("%.06f", cgstvalue);
+                String temp1 = String.format(Locale.US, "%.06f", cgstvalue);
                 setRoundedText(temp1, txt_cgst_value);
                 setRoundedText(temp1, txt_sgst_value);
             }
@@ -1112,20 +1113,20 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (result == Math.round(result)) {
                 txt_tax_value.setText(calcFactory.formatDecStr(result));
             } else {
-                String temp1 = String.format("%.06f", result);
+                String temp1 = String.format(Locale.US, "%.06f", result);
                 setRoundedText(temp1, txt_tax_value);
             }
             if (igstvalue == Math.round(igstvalue)) {
                 txt_igst_value.setText(calcFactory.formatDecStr(igstvalue));
             } else {
-                String temp1 = String.format("%.06f", igstvalue);
+                String temp1 = String.format(Locale.US, "%.06f", igstvalue);
                 setRoundedText(temp1, txt_igst_value);
             }
             if (cgstvalue == Math.round(cgstvalue)) {
                 txt_cgst_value.setText(calcFactory.formatDecStr(cgstvalue));
                 txt_sgst_value.setText(calcFactory.formatDecStr(cgstvalue));
             } else {
-                String temp1 = String.format("%.06f", cgstvalue);
+                String temp1 = String.format(Locale.US, "%.06f", cgstvalue);
                 setRoundedText(temp1, txt_cgst_value);
                 setRoundedText(temp1, txt_sgst_value);
             }
@@ -1558,6 +1559,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(homeActivity).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(homeActivity).unregisterReceiver(mReceiver);
         checkRightButton.setBackground(null);
         settingButton.setBackground(null);
         deleteButton.setBackground(null);
@@ -1680,7 +1683,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         ClipboardManager clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
         String nStr = null;
-        if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
+        if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null
+                && clip.getItemAt(0).getText().length() > 0) {
             ClipData.Item item = clip.getItemAt(0);
             if (Character.isDigit(item.getText().toString().charAt(0))) {
                 Pattern p = Pattern.compile("(\\d[\\d,]*(?:\\.\\d+)?)");

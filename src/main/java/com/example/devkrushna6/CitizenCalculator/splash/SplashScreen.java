@@ -89,9 +89,8 @@ public class SplashScreen extends AppCompatActivity {
                     .build();
             // Initialize a Consent Information instance
             consentInformation = UserMessagingPlatform.getConsentInformation(this);
-            // The update is asynchronous; the form callback runs initializeAd only if ads may be
-            // requested, and a request error is only logged, so navigation then depends on the
-            // check below.
+            // The update is asynchronous; the form callback and a request error run initializeAd
+            // if ads may be requested, else go on to the app without ads.
             consentInformation.requestConsentInfoUpdate(
                     this,
                     params,
@@ -108,6 +107,8 @@ public class SplashScreen extends AppCompatActivity {
                                 // Consent has been gathered.
                                 if (consentInformation.canRequestAds()) {
                                     initializeAd();
+                                } else {
+                                    startActivity();
                                 }
                             }
                     ),
@@ -116,6 +117,11 @@ public class SplashScreen extends AppCompatActivity {
                         Log.w("TAG", String.format("%s: %s",
                                 requestConsentError.getErrorCode(),
                                 requestConsentError.getMessage()));
+                        if (consentInformation.canRequestAds()) {
+                            initializeAd();
+                        } else {
+                            startActivity();
+                        }
                     });
 
             // Check if you can initialize the Google Mobile Ads SDK in parallel

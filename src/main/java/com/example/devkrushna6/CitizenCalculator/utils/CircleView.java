@@ -53,6 +53,7 @@ public class CircleView extends View {
         // Index 0 is the first attribute in R.styleable.circleView; black is used when it is
         // absent.
         color = a.getColor(0, Color.BLACK);
+        a.recycle();
 
         init();
     }

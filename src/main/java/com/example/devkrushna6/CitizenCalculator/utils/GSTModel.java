@@ -8,9 +8,7 @@ public class GSTModel implements Comparable {
 
     @Override
     public int compareTo(@NonNull Object o) {
-        // The difference is truncated to int, so values less than 1 apart compare as equal; e.g.
-        // 5.0 and 5.9 give 0.
-        return (int) (this.value - ((GSTModel)o).getValue());
+        return Double.compare(this.value, ((GSTModel)o).getValue());
     }
 
     public double getValue() {

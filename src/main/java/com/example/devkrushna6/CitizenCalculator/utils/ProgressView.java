@@ -87,6 +87,18 @@ public class ProgressView extends View {
         mHandler.removeCallbacks(mRunnable);
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        start();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
+    }
+
     public class DotAnimator implements Runnable {
         @Override
         public void run() {
@@ -108,7 +120,7 @@ public class ProgressView extends View {
                 }
             }
             invalidate();
-            // Reposts itself every 300 ms until stop() removes it.
+            // Reposts itself every 300 ms until stop() removes it, as leaving the window does.
             mHandler.postDelayed(mRunnable, 300);
         }
     }

@@ -31,12 +31,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private org.robolectric.android.controller.ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void openHome() {
         new Preference(RuntimeEnvironment.getApplication()).setBoolean("isNewUser", false);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -93,6 +95,14 @@ public class HomeActivityTest {
         assertEquals(shadowOf(black).getCreatedFromResId(),
                 shadowOf(home.findViewById(R.id.button7).getBackground()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.setting_gst).getVisibility());
+    }
+
+    @Test
+    public void thePremiumButtonsShakeEndsWhenHomeCloses() {
+        home.finish();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(java.time.Duration.ZERO, ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
     }
 
     @Test

@@ -94,6 +94,7 @@ public class SettingsActivityTest {
         assertEquals("20", app.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("btn_tax3", null));
 
         SettingsActivity again = open();
+        assertFalse(com.app.unitconverter.files.Constant.getVibration());
         assertFalse(((SwitchCompat) again.findViewById(R.id.switchKeepScreen)).isChecked());
         assertFalse(((SwitchCompat) again.findViewById(R.id.switchGSTCheck)).isChecked());
         assertFalse(keepsScreenOn(again));

@@ -144,6 +144,20 @@ public class FragmentCalculatorTest {
     }
 
     @Test
+    public void gstFiguresShowWhereTheDecimalSeparatorIsAComma() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            Dialog gst = openGst("250");
+            gst.findViewById(R.id.btn_tax1).performClick();
+            assertEquals("262.500", text(gst, R.id.txt_tax_value));
+            assertEquals("6.250", text(gst, R.id.txt_cgst_value));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void eachGstFigureStandsBesideItsLabel() {
         Dialog gst = openGst("250");
         gst.findViewById(R.id.btn_tax1).performClick();
@@ -201,6 +215,14 @@ public class FragmentCalculatorTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
         assertTrue(!menu.findViewById(R.id.lPaste).isEnabled());
+        menu.dismiss();
+
+        // Empty copied text too.
+        ((ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", ""));
+        home.findViewById(R.id.tvAnswer).performLongClick();
+        menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        assertTrue(!menu.findViewById(R.id.lPaste).isEnabled());
     }
 
     @Test
@@ -224,6 +246,21 @@ public class FragmentCalculatorTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_ans_history).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("30", display());
+    }
+
+    @Test
+    public void onlyTheRebuiltCalculatorTakesAPickedAnswer() {
+        TextView oldDisplay = home.findViewById(R.id.tvAnswer);
+        home.findViewById(R.id.loutSetting).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), 111, null);
+        ShadowLooper.idleMainLooper();
+
+        android.content.Intent picked = new android.content.Intent("Fragment_calculator").putExtra("value", "42");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(home).sendBroadcast(picked);
+        ShadowLooper.idleMainLooper();
+        assertEquals("42", display());
+        assertEquals("0", oldDisplay.getText().toString());
     }
 
     private static androidx.recyclerview.widget.RecyclerView findList(View view) {

@@ -37,6 +37,13 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void theLoadingDotsStopWhenTheSplashIsClosed() {
+        Robolectric.buildActivity(SplashScreen.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(java.time.Duration.ZERO, ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
+    }
+
+    @Test
     public void firstLaunchOnboardsThenLaterLaunchesGoStraightToTheCalculator() {
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent toTheme = next(splash);
