@@ -1125,7 +1125,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
         // This first list is built for tab 0 (tabIndex is still 0). onStart rebuilds it once more
         // after the per-locale labels are loaded.
-        lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[1][0]), present_value));
+        lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
         listView.setAdapter(lengthList);
 
         // The tab is chosen by its label text, so these case strings must match the texts given to
@@ -1149,7 +1149,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
                         listView.setAdapter(lengthList);
                         lengthList.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("length_spin"));
+                        unitSpinner.setSelection(savedPosition("length_spin", unitList[0]));
                         break;
                     case "Area":
                         tabIndex = 1;
@@ -1160,7 +1160,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         areaList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[1][0]), present_value));
                         listView.setAdapter(areaList);
                         areaList.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("area_spin"));
+                        unitSpinner.setSelection(savedPosition("area_spin", unitList[1]));
                         break;
                     case "Weight":
                         tabIndex = 2;
@@ -1171,7 +1171,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         weightList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[2][0]), present_value));
                         listView.setAdapter(weightList);
                         weightList.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("weight_spin"));
+                        unitSpinner.setSelection(savedPosition("weight_spin", unitList[2]));
                         break;
                     case "Volume":
                         tabIndex = 3;
@@ -1182,7 +1182,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         volumeList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[3][0]), present_value));
                         listView.setAdapter(volumeList);
                         volumeList.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("volume_spin"));
+                        unitSpinner.setSelection(savedPosition("volume_spin", unitList[3]));
                         break;
                     default:
                         break;
@@ -1207,13 +1207,13 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
             // Every edit recomputes the current tab's list. An emptied field is rewritten to "0",
             // so parseDouble always receives text, and that setText triggers this watcher once
-            // more with "0".
+            // more with "0". The cursor is then put after the 0, so the next digit follows it.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 List tempList;
                 switch (tabIndex) {
                     case 0:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         // The list adapter may not exist yet for a tab that has never been opened,
@@ -1221,19 +1221,19 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         if (lengthList != null) lengthList.Refresh(tempList);
                         break;
                     case 1:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (areaList != null) areaList.Refresh(tempList);
                         break;
                     case 2:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (weightList != null) weightList.Refresh(tempList);
                         break;
                     case 3:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) edtNumber.setText("0");
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (volumeList != null) volumeList.Refresh(tempList);
@@ -1287,6 +1287,15 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    /**
+     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
+     * country, so an index saved with a longer list can outrun the one shown now.
+     */
+    private int savedPosition(String key, String[] units) {
+        int position = preference.getInteger(key);
+        return position < units.length ? position : 0;
     }
 
     @Override
@@ -1536,8 +1545,11 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             // The field text is parsed again here so the first list reflects whatever the field
             // holds at start.
             double present_value = Double.parseDouble(edtNumber.getText().toString());
-            lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[1][0]), present_value));
+            lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
             listView.setAdapter(lengthList);
+            // The new adapter starts at index 0, so the saved unit is applied again, last, as in
+            // onTabSelected.
+            unitSpinner.setSelection(savedPosition("length_spin", unitList[0]));
             check = false;
         }
     }

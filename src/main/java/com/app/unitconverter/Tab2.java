@@ -50,10 +50,10 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
 {
     public View rootView;
     /**
-     * Static, so the long-click listener reads it as Tab2.tabLayout. Each new view of this
-     * fragment overwrites it.
+     * The sub-tab strip of this fragment's view; the long-click listener reads it as
+     * Tab2.this.tabLayout.
      */
-    public static TabLayout tabLayout;
+    public TabLayout tabLayout;
     public int currentCategory = 0;
     public TextView tv1,tv2,tv3,tv4,tv5;
     public LinearLayout lineartext;
@@ -231,7 +231,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
             {
                 String longClickStr = ((TextView)view.findViewById(R.id.tvlistitem2)).getText().toString();
-                final TabLayout tabLayout = Tab2.tabLayout;
+                final TabLayout tabLayout = Tab2.this.tabLayout;
                 String title = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getText().toString();
                 switch (title)
                 {
@@ -282,7 +282,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         lineartext.setVisibility(View.GONE);
                         SplitLine_hor2.setVisibility(View.GONE);
                         // Temperature input accepts a sign and a decimal point. Time and speed
-                        // switch to TYPE_CLASS_NUMBER, which takes plain digits only.
+                        // switch to TYPE_CLASS_NUMBER with the decimal flag, which takes digits and
+                        // a decimal point but no sign.
                         edtnumber2.setKeyListener(new DigitsKeyListener(true, true));
                         tablelayout.setVisibility(View.VISIBLE);
                         tempAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, tempUnit);
@@ -303,7 +304,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Setting the spinner position fires onItemSelected when the position
                         // changes. That recomputes the list in the restored unit and stores the
                         // position again.
-                        spinner2.setSelection(preference.getInteger("temp_spin"));
+                        spinner2.setSelection(savedPosition("temp_spin", tempUnit));
                         break;
 
                     case "Time":
@@ -311,7 +312,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         currentCategory = 1;
                         lineartext.setVisibility(View.GONE);
                         SplitLine_hor2.setVisibility(View.GONE);
-                        edtnumber2.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        edtnumber2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         tablelayout.setVisibility(View.VISIBLE);
                         timeAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, timeUnit);
                         timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -326,7 +327,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         timeListAdapter = new CustomAdapter(timeValues, timeUnit);
                         listview2.setAdapter(timeListAdapter);
                         timeListAdapter.notifyDataSetChanged();
-                        spinner2.setSelection(preference.getInteger("time_spin"));
+                        spinner2.setSelection(savedPosition("time_spin", timeUnit));
                         break;
 
                     case "Speed":
@@ -334,7 +335,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         currentCategory = 2;
                         lineartext.setVisibility(View.GONE);
                         SplitLine_hor2.setVisibility(View.GONE);
-                        edtnumber2.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        edtnumber2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         tablelayout.setVisibility(View.VISIBLE);
                         speedAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, speedUnit);
                         speedAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -558,12 +559,15 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                     ArrayList<String> tempValues = new ArrayList<String>();
                     // Partial input such as "", "-", "." or "-." is replaced by "0" so
                     // Double.parseDouble gets a number. setText fires this watcher again with "0",
-                    // so the list is computed for 0 in both the outer and inner call.
+                    // so the list is computed for 0 in both the outer and inner call. The cursor
+                    // then goes after the 0, so the next digit typed follows it.
                     if (edtnumber2.getText().toString().equals("") ||
                             edtnumber2.getText().toString().equals("-") ||
                             edtnumber2.getText().toString().equals(".") ||
-                            edtnumber2.getText().toString().equals("-."))
+                            edtnumber2.getText().toString().equals("-.")) {
                         edtnumber2.setText("0");
+                        edtnumber2.setSelection(1);
+                    }
                     for (int i = 0; i < tempUnit.length; i++) {
                         // The source unit is whatever the spinner shows, not unit[0] as in
                         // onTabSelected.
@@ -583,8 +587,10 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                     if (edtnumber2.getText().toString().equals("") ||
                             edtnumber2.getText().toString().equals("-") ||
                             edtnumber2.getText().toString().equals(".") ||
-                            edtnumber2.getText().toString().equals("-."))
+                            edtnumber2.getText().toString().equals("-.")) {
                         edtnumber2.setText("0");
+                        edtnumber2.setSelection(1);
+                    }
                     for (int i = 0; i < timeUnit.length; i++) {
                         t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
                         timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], t), digitKind));
@@ -599,8 +605,10 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                     if (edtnumber2.getText().toString().equals("") ||
                             edtnumber2.getText().toString().equals("-") ||
                             edtnumber2.getText().toString().equals(".") ||
-                            edtnumber2.getText().toString().equals("-."))
+                            edtnumber2.getText().toString().equals("-.")) {
                         edtnumber2.setText("0");
+                        edtnumber2.setSelection(1);
+                    }
                     for (int i = 0; i < speedUnit.length; i++) {
                         t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
                         speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], t), digitKind));
@@ -694,6 +702,15 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // Another interface callback
+    }
+
+    /**
+     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
+     * country, so an index saved with a longer list can outrun the one shown now.
+     */
+    private int savedPosition(String key, String[] units) {
+        int position = preference.getInteger(key);
+        return position < units.length ? position : 0;
     }
 
     /**

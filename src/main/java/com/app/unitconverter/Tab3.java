@@ -305,7 +305,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Restoring the saved position can fire onItemSelected, which rebuilds the
                         // rows against the restored unit; the rows built just above are only
                         // correct for index 0.
-                        unitSpinner.setSelection(preference.getInteger("pressure_spin"));
+                        unitSpinner.setSelection(savedPosition("pressure_spin", pressureUnits));
 
                         break;
                     case "Force":
@@ -325,7 +325,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         forceListAdapter = new CustomAdapter(items,forceUnits);
                         listView.setAdapter(forceListAdapter);
                         forceListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("force_spin"));
+                        unitSpinner.setSelection(savedPosition("force_spin", forceUnits));
 
                         break;
                     case "Work":
@@ -345,7 +345,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         workListAdapter = new CustomAdapter(items,workUnits);
                         listView.setAdapter(workListAdapter);
                         workListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("work_spin"));
+                        unitSpinner.setSelection(savedPosition("work_spin", workUnits));
 
                         break;
                     case "Power":
@@ -365,7 +365,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         powerListAdapter = new CustomAdapter(items,powerUnits);
                         listView.setAdapter(powerListAdapter);
                         powerListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("power_spin"));
+                        unitSpinner.setSelection(savedPosition("power_spin", powerUnits));
 
                         break;
                     case "Torque":
@@ -465,7 +465,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         densityListAdapter = new CustomAdapter(items,densityUnits);
                         listView.setAdapter(densityListAdapter);
                         densityListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(preference.getInteger("density_spin"));
+                        unitSpinner.setSelection(savedPosition("density_spin", densityUnits));
 
                         break;
                     case "Viscosity":
@@ -558,9 +558,12 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 0:
                         MainActivity.selectedTab = "tab_pressure";
                         // An emptied field, or a lone "-", "." or "-.", is replaced with "0" so the
-                        // parse below has a number.
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        // parse below has a number; the cursor goes after the 0, so the next digit
+                        // typed follows it.
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < pressureUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(pressureUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -573,8 +576,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 1:
                         MainActivity.selectedTab = "tab_force";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < forceUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(forceUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -585,8 +590,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 2:
                         MainActivity.selectedTab = "tab_work";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < workUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(workUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -597,8 +604,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 3:
                         MainActivity.selectedTab = "tab_power";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < powerUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(powerUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -609,8 +618,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 4:
                         MainActivity.selectedTab = "tab_torque";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < torqueUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(torqueUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -621,8 +632,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 5:
                         MainActivity.selectedTab = "tab_flow";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < flowUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(flowUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -633,8 +646,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 6:
                         MainActivity.selectedTab = "tab_current";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < currentUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(currentUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -645,8 +660,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 7:
                         MainActivity.selectedTab = "tab_voltage";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < voltageUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(voltageUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -657,8 +674,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 8:
                         MainActivity.selectedTab = "tab_density";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < densityUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(densityUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -669,8 +688,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 9:
                         MainActivity.selectedTab = "tab_viscosity";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < viscosityUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(viscosityUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -681,8 +702,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         break;
                     case 10:
                         MainActivity.selectedTab = "tab_concentration";
-                        if (numberInput.getText().toString().matches("-?\\.?"))
+                        if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
+                        }
 
                         for (int i = 0; i < concentrationUnits.length; i++)
                             items.add(FormatData.parse(mActivity.convtValue(concentrationUnits[i], mActivity.convtBase(unitSpinner.getSelectedItem().toString(),
@@ -695,6 +718,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         MainActivity.selectedTab = "tab_astronomy";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
                             numberInput.setText("0");
+                            numberInput.setSelection(1);
                         }
 
                         for (int i = 0; i < astronomyUnits.length; i++)
@@ -909,6 +933,15 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    /**
+     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
+     * country, so an index saved with a longer list can outrun the one shown now.
+     */
+    private int savedPosition(String key, String[] units) {
+        int position = preference.getInteger(key);
+        return position < units.length ? position : 0;
     }
 
     /**

@@ -377,8 +377,11 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                                 // The small offset lifts values that came back just under a whole
                                 // number. For example, 29.9999999999 would otherwise show as 29˚
                                 // 59' 60". With the offset, 12.5 gives degInt 12, second 1800,
-                                // minInt 30 and minFrac 0, so the row reads "12˚ 30' 00"".
-                                tempAngle = tempAngle + 0.00000001;
+                                // minInt 30 and minFrac 0, so the row reads "12˚ 30' 00"". A negative
+                                // angle is split by its size and its sign is put before the degrees,
+                                // so -12.5 reads "-12˚ 30' 00"".
+                                String angleSign = tempAngle < 0 ? "-" : "";
+                                tempAngle = Math.abs(tempAngle) + 0.00000001;
                                 long degInt = (long) tempAngle;
                                 double degFrac = tempAngle - degInt;
                                 double second = degFrac * 3600;
@@ -387,7 +390,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                                 // The degrees wrap at 360, so 370.25 shows as "10˚ 15' 00"".
                                 // Minutes and seconds come from the fraction only, so the wrap
                                 // does not affect them.
-                                String degreeString = degInt % 360 + "˚ ";
+                                String degreeString = angleSign + degInt % 360 + "˚ ";
                                 degreeString = degreeString + new DecimalFormat("00").format(minInt);
                                 degreeString = degreeString + "' ";
                                 double minFrac = second % 60;
@@ -413,7 +416,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Setting the selection also triggers onItemSelected, which builds the
                         // list again from the saved unit. The list built above is what shows until
                         // that happens.
-                        unitSpinner.setSelection(prefs.getInteger("angle_spin"));
+                        unitSpinner.setSelection(savedPosition("angle_spin", angleUnits));
 
                         break;
                     case "Data":
@@ -441,7 +444,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         dataResultAdapter = new CustomAdapter(dataResList, dataUnits);
                         listView.setAdapter(dataResultAdapter);
                         dataResultAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(prefs.getInteger("data_spin"));
+                        unitSpinner.setSelection(savedPosition("data_spin", dataUnits));
 
                         break;
                     case "Fuel":
@@ -469,7 +472,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         fuelResultAdapter = new CustomAdapter(fuelResList, fuelUnits);
                         listView.setAdapter(fuelResultAdapter);
                         fuelResultAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(prefs.getInteger("fuel_spin"));
+                        unitSpinner.setSelection(savedPosition("fuel_spin", fuelUnits));
 
                         break;
                     case "Cooking":
@@ -497,7 +500,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         cookingResultAdapter = new CustomAdapter(cookingResList, cookingUnits);
                         listView.setAdapter(cookingResultAdapter);
                         cookingResultAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(prefs.getInteger("cooking_spin"));
+                        unitSpinner.setSelection(savedPosition("cooking_spin", cookingUnits));
 
                         break;
                     case "Illuminance":
@@ -757,9 +760,11 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> angleResList = new ArrayList<>();
 
                         // Writing "0" here re-enters this watcher once. The nested call sees "0"
-                        // and does not write again, so the recursion stops after one level.
+                        // and does not write again, so the recursion stops after one level. The
+                        // cursor then goes after the 0, so the next digit typed follows it.
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < angleUnits.length; i++) {
@@ -769,13 +774,14 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                             double tempAngle = activity.convtValue(angleUnits[i], activity.convtBase(unitSpinner.getSelectedItem().toString(), Double.parseDouble(valueInput.getText().toString())));
 
                             if (i == 4) {
-                                tempAngle = tempAngle + 0.00000001;
+                                String angleSign = tempAngle < 0 ? "-" : "";
+                                tempAngle = Math.abs(tempAngle) + 0.00000001;
                                 long degInt = (long) tempAngle;
                                 double degFrac = tempAngle - degInt;
                                 double second = degFrac * 3600;
                                 long minInt = (long) (second / 60);
 
-                                String degreeString = degInt % 360 + "˚ ";
+                                String degreeString = angleSign + degInt % 360 + "˚ ";
                                 degreeString = degreeString + new DecimalFormat("00").format(minInt);
                                 degreeString = degreeString + "' ";
                                 double minFrac = second % 60;
@@ -807,6 +813,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < dataUnits.length; i++) {
@@ -826,6 +833,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < fuelUnits.length; i++) {
@@ -845,6 +853,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < cookingUnits.length; i++) {
@@ -867,6 +876,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < illuminanceUnits.length; i++) {
@@ -888,6 +898,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < radiationUnits.length; i++) {
@@ -909,6 +920,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < prefixUnits.length; i++) {
@@ -950,6 +962,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < timeZoneUnits.length; i++) {
@@ -986,6 +999,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
                             valueInput.setText("0");
+                            valueInput.setSelection(1);
                         }
 
                         for (int i = 0; i < bloodSugarUnits.length; i++) {
@@ -1058,13 +1072,14 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                     double tempAngle = activity.convtValue(angleUnits[i], activity.convtBase(selectedItemText, Double.parseDouble(valueInput.getText().toString())));
 
                     if (i == 4) {
-                        tempAngle = tempAngle + 0.00000001;
+                        String angleSign = tempAngle < 0 ? "-" : "";
+                        tempAngle = Math.abs(tempAngle) + 0.00000001;
                         long degInt = (long) tempAngle;
                         double degFrac = tempAngle - degInt;
                         double second = degFrac * 3600;
                         long minInt = (long) (second / 60);
 
-                        String degreeString = degInt % 360 + "˚ ";
+                        String degreeString = angleSign + degInt % 360 + "˚ ";
                         degreeString = degreeString + new DecimalFormat("00").format(minInt);
                         degreeString = degreeString + "' ";
                         double minFrac = second % 60;
@@ -1326,6 +1341,15 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    /**
+     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
+     * country, so an index saved with a longer list can outrun the one shown now.
+     */
+    private int savedPosition(String key, String[] units) {
+        int position = prefs.getInteger(key);
+        return position < units.length ? position : 0;
     }
 
     @Override

@@ -308,4 +308,53 @@ public class UnitConverterTest {
             }
         }
     }
+
+    @Test
+    public void clearingTheFieldAndTypingADigitGivesThatDigit() {
+        activity = open();
+        Object[][] pages = {{0, Tab1.class, R.id.edtnumber1}, {1, Tab2.class, R.id.edtnumber2},
+                {2, Tab3.class, R.id.edtnumber3}, {3, Tab4.class, R.id.edtnumber4}};
+        for (Object[] p : pages) {
+            @SuppressWarnings("unchecked") Class<? extends Fragment> type = (Class<? extends Fragment>) p[1];
+            page = page(activity, (Integer) p[0], type);
+            EditText field = page.findViewById((Integer) p[2]);
+            field.getText().clear();
+            field.getText().insert(field.getSelectionStart(), "5");
+            ShadowLooper.idleMainLooper();
+            assertEquals(type.getSimpleName(), 5, Double.parseDouble(field.getText().toString()), 0);
+        }
+    }
+
+    @Test
+    public void theChosenLengthUnitIsKeptOnTheNextStart() {
+        activity = open();
+        page = page(activity, 0, Tab1.class);
+        pick(R.id.spinner, "mile");
+        activity = open();
+        page = page(activity, 0, Tab1.class);
+        assertEquals("mile", ((Spinner) page.findViewById(R.id.spinner)).getSelectedItem());
+    }
+
+    @Test
+    public void aUnitSavedUnderALongerCountryListOpensOnAShorterOne() {
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        Shadows.shadowOf(phone).setNetworkCountryIso("us");
+        activity = open();
+        page = page(activity, 2, Tab3.class);
+        pick(R.id.spinner3, "mTorr");
+        Shadows.shadowOf(phone).setNetworkCountryIso("gb");
+        activity = open();
+        page = page(activity, 2, Tab3.class);
+        type(R.id.edtnumber3, "1");
+        assertValue(101325, R.id.listview3, "Pa");
+    }
+
+    @Test
+    public void aNegativeAngleShowsNegativeDegreesMinutesAndSeconds() {
+        showAll("default2", "angle");
+        activity = open();
+        page = page(activity, 3, Tab4.class);
+        convert(R.id.tab4layout, R.id.spinner4, R.id.edtnumber4, R.id.listview4, "Angle", "deg (\u02da)", "-12.5");
+        assertEquals("-12\u02da 30' 00\"", rows(page, R.id.listview4).get("deg min sec"));
+    }
 }

@@ -103,9 +103,10 @@ public final class FormatData {
                 // Lakh/crore grouping for values of at least 100000
                 if(!(value < 100000) && formattedString.lastIndexOf("E") == -1 && !(value > Integer.MAX_VALUE)){
                     String temp;
-                    // Splits off the lakh count; 12345678.9 gives 123, and the last six characters
-                    // before the point become "45,678".
-                    int firstLine = ((int)(value/100000));
+                    // Splits off the lakh count from the rounded text, so it agrees with the tail;
+                    // 12345678.9 gives 123, and the last six characters before the point become
+                    // "45,678".
+                    int firstLine = ((int)(Double.parseDouble(formattedString.replace(",", ""))/100000));
                     if (formattedString.lastIndexOf(".")>0)
                     {
                         // The six characters before the point are the last thousand group with its

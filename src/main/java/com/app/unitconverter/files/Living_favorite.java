@@ -27,8 +27,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.app.unitconverter.R;
 
 /**
- * Screen activity for choosing favorites. The ten CheckBox fields are static, so every instance
- * shares them, and after onCreate they hold the views of the instance created last.
+ * Screen activity for choosing favorites. Each instance holds the ten CheckBox views of its own
+ * layout.
  */
 public class Living_favorite extends AppCompatActivity {
 
@@ -41,16 +41,16 @@ public class Living_favorite extends AppCompatActivity {
      * One checkbox per category. In field order, tempCheck through ringCheck pair with the
      * preference keys "one" through "ten".
      */
-    public static CheckBox tempCheck;
-    public static CheckBox timeCheck;
-    public static CheckBox speedCheck;
-    public static CheckBox shoesMenCheck;
-    public static CheckBox shoesWomenCheck;
-    public static CheckBox shoesKidsCheck;
-    public static CheckBox clothMenCheck;
-    public static CheckBox clothWomenCheck;
-    public static CheckBox hatCheck;
-    public static CheckBox ringCheck;
+    public CheckBox tempCheck;
+    public CheckBox timeCheck;
+    public CheckBox speedCheck;
+    public CheckBox shoesMenCheck;
+    public CheckBox shoesWomenCheck;
+    public CheckBox shoesKidsCheck;
+    public CheckBox clothMenCheck;
+    public CheckBox clothWomenCheck;
+    public CheckBox hatCheck;
+    public CheckBox ringCheck;
     /**
      * Row layouts that wrap each checkbox. Each row has a click listener, so tapping anywhere on a
      * row toggles its box.
@@ -247,15 +247,15 @@ public class Living_favorite extends AppCompatActivity {
             }
             else {tempUnitText.setVisibility(View.GONE);
                 // With a count of one, the box is set back to checked instead of being cleared.
-                // That setChecked call re-enters this listener with the box checked, and the
-                // checking branch runs before control returns here.
+                // CompoundButton does not call this listener again from inside it, so the count
+                // and the flag stay as they are.
                 if (selectedCount == 1) { tempCheck.setChecked(true);tempUnitText.setVisibility(View.VISIBLE); }
                 else {selectedCount -= 1;preference.setBoolean("one", false);
                     // The count was at most four before the decrement, so this condition holds on
                     // every uncheck and all boxes are enabled again.
                     if(selectedCount<4){UnChecked();}}
             }
-            // The title and "c0" are refreshed after every change, including a nested re-check,
+            // The title and "c0" are refreshed after every change, including a re-check,
             // and onResume reads "c0" back for the title. Example: checking a third box when two
             // are counted shows "Living Favorites (3/4)" and stores 3.
             actionBar.setTitle("Living Favorites (" + selectedCount + "/4)");

@@ -38,11 +38,10 @@ public class Misc_favorite extends AppCompatActivity {
      */
     public RelativeLayout angleRow, dataRow, fuelRow, cookingRow, illuminanceRow, radiationRow, prefixRow, binaryRow, timezoneRow, bloodsugarRow, awgRow;
     /**
-     * These are static, so they belong to the class rather than to one activity instance, and
-     * every onCreate reassigns them. Checked, UnChecked, the listeners, reset and onResume all
-     * reach the boxes through these fields.
+     * onCreate assigns them from this instance's layout. Checked, UnChecked, the listeners, reset
+     * and onResume all reach the boxes through these fields.
      */
-    public static CheckBox angleCheck, dataCheck, fuelCheck, cookingCheck, illuminanceCheck, radiationCheck, prefixCheck, binaryCheck, timezoneCheck, bloodsugarCheck, awgCheck;
+    public CheckBox angleCheck, dataCheck, fuelCheck, cookingCheck, illuminanceCheck, radiationCheck, prefixCheck, binaryCheck, timezoneCheck, bloodsugarCheck, awgCheck;
     public ActionBar actionBar;
     /**
      * Assigned in onCreate and read by every listener, by Checked, by UnChecked and by onResume,

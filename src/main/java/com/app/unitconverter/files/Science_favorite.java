@@ -41,10 +41,9 @@ public class Science_favorite extends AppCompatActivity {
      */
     public Preference preferences;
     /**
-     * Static, so the array is shared by every instance of this activity; each onCreate overwrites
-     * all twelve slots with the views of the newest layout.
+     * The twelve boxes of this instance's layout, filled in onCreate.
      */
-    public static CheckBox check[]=new CheckBox[12];
+    public CheckBox check[]=new CheckBox[12];
     /**
      * Unit label per row; it is shown only while the box at the same index is checked.
      */
@@ -364,9 +363,8 @@ public class Science_favorite extends AppCompatActivity {
                 {
                     unitfav[0].setVisibility(View.GONE);
                     // If this was the only counted favorite, the box is checked again instead of
-                    // cleared, so at least one favorite always remains; that setChecked(true) runs
-                    // this listener again through the checked branch before the next line
-                    // executes.
+                    // cleared, so at least one favorite always remains; CompoundButton does not
+                    // call this listener again from inside it, so the count stays at one.
                     if(checkedCount==1)
                     {
                         check[0].setChecked(true);
