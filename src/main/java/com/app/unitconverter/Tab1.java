@@ -1205,15 +1205,16 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
             }
 
-            // Every edit recomputes the current tab's list. An emptied field is rewritten to "0",
-            // so parseDouble always receives text, and that setText triggers this watcher once
-            // more with "0". The cursor is then put after the 0, so the next digit follows it.
+            // Every edit recomputes the current tab's list. An emptied field, or a lone "-", "." or
+            // "-.", gets a 0 ("0", "-0", "0.", "-0."), so parseDouble always receives a number, and
+            // that setText triggers this watcher once more. The cursor is then put at the end, so
+            // the next digit follows.
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 List tempList;
                 switch (tabIndex) {
                     case 0:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText(edtNumber.getText().toString().replaceFirst("\\.?$", "0$0")); edtNumber.setSelection(edtNumber.length()); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         // The list adapter may not exist yet for a tab that has never been opened,
@@ -1221,19 +1222,19 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         if (lengthList != null) lengthList.Refresh(tempList);
                         break;
                     case 1:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText(edtNumber.getText().toString().replaceFirst("\\.?$", "0$0")); edtNumber.setSelection(edtNumber.length()); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (areaList != null) areaList.Refresh(tempList);
                         break;
                     case 2:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText(edtNumber.getText().toString().replaceFirst("\\.?$", "0$0")); edtNumber.setSelection(edtNumber.length()); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (weightList != null) weightList.Refresh(tempList);
                         break;
                     case 3:
-                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText("0"); edtNumber.setSelection(1); }
+                        if (edtNumber.getText().toString().matches("-?\\.?")) { edtNumber.setText(edtNumber.getText().toString().replaceFirst("\\.?$", "0$0")); edtNumber.setSelection(edtNumber.length()); }
                         tempList = basicConversion(unitSpinner.getSelectedItem().toString(),
                                 Double.parseDouble(edtNumber.getText().toString()));
                         if (volumeList != null) volumeList.Refresh(tempList);

@@ -557,16 +557,16 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                 if (currentCategory == 0) {
                     MainActivity.selectedTab = "tab_temperature";
                     ArrayList<String> tempValues = new ArrayList<String>();
-                    // Partial input such as "", "-", "." or "-." is replaced by "0" so
-                    // Double.parseDouble gets a number. setText fires this watcher again with "0",
+                    // Partial input such as "", "-", "." or "-." gets a 0 ("0", "-0", "0.",
+                    // "-0.") so Double.parseDouble gets a number. setText fires this watcher again,
                     // so the list is computed for 0 in both the outer and inner call. The cursor
-                    // then goes after the 0, so the next digit typed follows it.
+                    // then goes to the end, so the next digit typed follows.
                     if (edtnumber2.getText().toString().equals("") ||
                             edtnumber2.getText().toString().equals("-") ||
                             edtnumber2.getText().toString().equals(".") ||
                             edtnumber2.getText().toString().equals("-.")) {
-                        edtnumber2.setText("0");
-                        edtnumber2.setSelection(1);
+                        edtnumber2.setText(edtnumber2.getText().toString().replaceFirst("\\.?$", "0$0"));
+                        edtnumber2.setSelection(edtnumber2.length());
                     }
                     for (int i = 0; i < tempUnit.length; i++) {
                         // The source unit is whatever the spinner shows, not unit[0] as in
@@ -588,8 +588,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                             edtnumber2.getText().toString().equals("-") ||
                             edtnumber2.getText().toString().equals(".") ||
                             edtnumber2.getText().toString().equals("-.")) {
-                        edtnumber2.setText("0");
-                        edtnumber2.setSelection(1);
+                        edtnumber2.setText(edtnumber2.getText().toString().replaceFirst("\\.?$", "0$0"));
+                        edtnumber2.setSelection(edtnumber2.length());
                     }
                     for (int i = 0; i < timeUnit.length; i++) {
                         t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
@@ -606,8 +606,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                             edtnumber2.getText().toString().equals("-") ||
                             edtnumber2.getText().toString().equals(".") ||
                             edtnumber2.getText().toString().equals("-.")) {
-                        edtnumber2.setText("0");
-                        edtnumber2.setSelection(1);
+                        edtnumber2.setText(edtnumber2.getText().toString().replaceFirst("\\.?$", "0$0"));
+                        edtnumber2.setSelection(edtnumber2.length());
                     }
                     for (int i = 0; i < speedUnit.length; i++) {
                         t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));

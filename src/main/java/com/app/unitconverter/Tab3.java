@@ -550,19 +550,19 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Runs on every keystroke, and also again when the setText("0") below changes the
+                // Runs on every keystroke, and also again when the setText below adds a 0 to the
                 // text, since that re-enters this listener once before the outer call goes on.
                 MainActivity mActivity = (MainActivity) getActivity();
                 ArrayList<String> items = new ArrayList<>();
                 switch (category) {
                     case 0:
                         MainActivity.selectedTab = "tab_pressure";
-                        // An emptied field, or a lone "-", "." or "-.", is replaced with "0" so the
-                        // parse below has a number; the cursor goes after the 0, so the next digit
-                        // typed follows it.
+                        // An emptied field, or a lone "-", "." or "-.", gets a 0 ("0", "-0", "0.",
+                        // "-0.") so the parse below has a number; the cursor goes to the end, so the
+                        // next digit typed follows.
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < pressureUnits.length; i++)
@@ -577,8 +577,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 1:
                         MainActivity.selectedTab = "tab_force";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < forceUnits.length; i++)
@@ -591,8 +591,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 2:
                         MainActivity.selectedTab = "tab_work";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < workUnits.length; i++)
@@ -605,8 +605,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 3:
                         MainActivity.selectedTab = "tab_power";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < powerUnits.length; i++)
@@ -619,8 +619,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 4:
                         MainActivity.selectedTab = "tab_torque";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < torqueUnits.length; i++)
@@ -633,8 +633,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 5:
                         MainActivity.selectedTab = "tab_flow";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < flowUnits.length; i++)
@@ -647,8 +647,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 6:
                         MainActivity.selectedTab = "tab_current";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < currentUnits.length; i++)
@@ -661,8 +661,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 7:
                         MainActivity.selectedTab = "tab_voltage";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < voltageUnits.length; i++)
@@ -675,8 +675,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 8:
                         MainActivity.selectedTab = "tab_density";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < densityUnits.length; i++)
@@ -689,8 +689,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 9:
                         MainActivity.selectedTab = "tab_viscosity";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < viscosityUnits.length; i++)
@@ -703,8 +703,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 10:
                         MainActivity.selectedTab = "tab_concentration";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < concentrationUnits.length; i++)
@@ -717,8 +717,8 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     case 11:
                         MainActivity.selectedTab = "tab_astronomy";
                         if (numberInput.getText().toString().matches("-?\\.?")) {
-                            numberInput.setText("0");
-                            numberInput.setSelection(1);
+                            numberInput.setText(numberInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            numberInput.setSelection(numberInput.length());
                         }
 
                         for (int i = 0; i < astronomyUnits.length; i++)

@@ -759,12 +759,12 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         MainActivity.selectedTab = "tab_angle";
                         ArrayList<String> angleResList = new ArrayList<>();
 
-                        // Writing "0" here re-enters this watcher once. The nested call sees "0"
-                        // and does not write again, so the recursion stops after one level. The
-                        // cursor then goes after the 0, so the next digit typed follows it.
+                        // Adding a 0 here ("0", "-0", "0.", "-0.") re-enters this watcher once. The
+                        // nested call sees a number and does not write again, so the recursion stops
+                        // after one level. The cursor then goes to the end, so the next digit follows.
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < angleUnits.length; i++) {
@@ -812,8 +812,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> dataResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < dataUnits.length; i++) {
@@ -832,8 +832,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> fuelResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < fuelUnits.length; i++) {
@@ -852,8 +852,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> cookingResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < cookingUnits.length; i++) {
@@ -875,8 +875,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> illuminanceResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < illuminanceUnits.length; i++) {
@@ -897,8 +897,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> radiationResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < radiationUnits.length; i++) {
@@ -919,8 +919,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> prefixResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < prefixUnits.length; i++) {
@@ -961,8 +961,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> timeZoneResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < timeZoneUnits.length; i++) {
@@ -998,8 +998,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         ArrayList<String> bloodSugarResList = new ArrayList<>();
 
                         if (valueInput.getText().toString().matches("-?\\.?")) {
-                            valueInput.setText("0");
-                            valueInput.setSelection(1);
+                            valueInput.setText(valueInput.getText().toString().replaceFirst("\\.?$", "0$0"));
+                            valueInput.setSelection(valueInput.length());
                         }
 
                         for (int i = 0; i < bloodSugarUnits.length; i++) {

@@ -293,18 +293,22 @@ public class UnitConverterTest {
     }
 
     @Test
-    public void aLoneSignOrPointReadsAsZeroOnEveryPage() {
+    public void aLoneSignOrPointGetsAZeroAndTheNextDigitFollowsOnEveryPage() {
         activity = open();
-        Object[][] pages = {{0, Tab1.class, R.id.edtnumber1, R.id.listview1, "m"},
-                {2, Tab3.class, R.id.edtnumber3, R.id.listview3, "Pa"},
-                {3, Tab4.class, R.id.edtnumber4, R.id.listview4, "rad"}};
+        Object[][] pages = {{0, Tab1.class, R.id.edtnumber1, R.id.listview1, R.id.spinner},
+                {2, Tab3.class, R.id.edtnumber3, R.id.listview3, R.id.spinner3},
+                {3, Tab4.class, R.id.edtnumber4, R.id.listview4, R.id.spinner4}};
         for (Object[] p : pages) {
             @SuppressWarnings("unchecked") Class<? extends Fragment> type = (Class<? extends Fragment>) p[1];
             page = page(activity, (Integer) p[0], type);
-            for (String text : new String[]{".", "-", "-."}) {
-                type((Integer) p[2], text);
-                assertEquals("0", ((EditText) page.findViewById((Integer) p[2])).getText().toString());
-                assertEquals("0", rows(page, (Integer) p[3]).get((String) p[4]));
+            EditText field = page.findViewById((Integer) p[2]);
+            for (String[] text : new String[][]{{".", "0.", "0.5"}, {"-", "-0", "-5"}, {"-.", "-0.", "-0.5"}}) {
+                type((Integer) p[2], text[0]);
+                assertEquals(text[1], field.getText().toString());
+                field.getText().insert(field.getSelectionStart(), "5");
+                ShadowLooper.idleMainLooper();
+                Object unit = ((Spinner) page.findViewById((Integer) p[4])).getSelectedItem();
+                assertEquals(text[2], rows(page, (Integer) p[3]).get(unit.toString()));
             }
         }
     }
