@@ -58,9 +58,9 @@ public class AmountToWordActivity extends AppCompatActivity {
                     amountInput.setText(text);
                     amountInput.setSelection(text.length());
                     Toast.makeText(AmountToWordActivity.this, "Maximum 40 digits supported", Toast.LENGTH_SHORT).show();
-                } else if (!charSequence.toString().equals("")) {
+                } else if (!charSequence.toString().equals("") && !charSequence.toString().equals(".")) {
                     // The input filter allows only digits with up to two decimals, so this parse
-                    // does not meet signs or letters.
+                    // does not meet signs or letters; a lone "." left by a deletion reads as empty.
                     inputAmount = new BigDecimal(charSequence.toString());
                     amount = inputAmount;
                     indianNumberText.setText(currencyFormatInd(amount));
@@ -92,10 +92,10 @@ public class AmountToWordActivity extends AppCompatActivity {
             }
         });
 
-        // Tests the existing text plus the new input; an edit in the middle or a deletion is not
-        // tested at its final position. Returning "" rejects the input, null accepts it.
+        // Tests the text as it will be after the edit, at its real position. Returning "" rejects
+        // the input, null accepts it; a deletion inserts "", so it always passes.
         InputFilter ipFilter = (source, start, end, dest, dstart, dend) -> {
-            String avent = dest.toString() + source.toString();
+            String avent = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
             // Up to two decimals, e.g. "12", "12." and "12.34" pass; "12.345" and ".5" fail.
             String str = "^\\d+(\\.\\d{0," + 2 + "})?$";
 
@@ -283,11 +283,11 @@ public class AmountToWordActivity extends AppCompatActivity {
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(new Locale("en", "IN"));
         otherSymbols.setDecimalSeparator('.');
         otherSymbols.setGroupingSeparator(',');
-        // Grouping uses the last group size only, so this ends up in groups of two; 1234567.8 is
-        // shown as 1,23,45,67.80, not Indian style.
-        DecimalFormat formatter = new DecimalFormat("##,##,##,##,##,##,###.00", otherSymbols);
+        // On a device the first group is three and the rest two, so 1234567.8 is shown as
+        // 12,34,567.80; the "0" before the point gives amounts below one a leading zero.
+        DecimalFormat formatter = new DecimalFormat("##,##,##,##,##,##,##0.00", otherSymbols);
         String formattedValue = "";
-        // Zero is special-cased because "#.00" would give ".00".
+        // Zero is special-cased to "0.00".
         if (amount.compareTo(BigDecimal.ZERO) == 0) {
             formattedValue = "0.00";
         } else {
@@ -301,7 +301,7 @@ public class AmountToWordActivity extends AppCompatActivity {
         otherSymbols.setDecimalSeparator('.');
         otherSymbols.setGroupingSeparator(',');
         // Groups of three, e.g. 1234567.8 gives 1,234,567.80.
-        DecimalFormat formatter = new DecimalFormat("###,###,###,###,###.00", otherSymbols);
+        DecimalFormat formatter = new DecimalFormat("###,###,###,###,##0.00", otherSymbols);
         String formattedValue = "";
         if (amount.compareTo(BigDecimal.ZERO) == 0) {
             formattedValue = "0.00";

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
 import android.view.View;
 
 import org.junit.Test;
@@ -87,6 +88,28 @@ public class AmountToWordActivityTest {
         activity.amountInput.append("-");
         assertEquals("12.34", activity.amountInput.getText().toString());
         assertEquals("Twelve Dollars and Thirty Four Cents", activity.usWordText.getText().toString());
+    }
+
+    @Test
+    public void editsAreCheckedWhereTheyLandInTheAmount() {
+        activity.amountInput.setText("1234");
+        Editable text = activity.amountInput.getText();
+        text.insert(1, ".");
+        assertEquals("1234", text.toString());
+        text.append(".56");
+        text.insert(0, "9");
+        text.replace(6, 8, "7");
+        assertEquals("91234.7", text.toString());
+        assertEquals("Ninety One Thousand Two Hundred Thirty Four Dollars and Seventy Cents", activity.usWordText.getText().toString());
+    }
+
+    @Test
+    public void deletingTheDigitBeforeALoneDecimalPointShowsZero() {
+        activity.amountInput.append("5.");
+        activity.amountInput.getText().delete(0, 1);
+        assertEquals(".", activity.amountInput.getText().toString());
+        assertEquals("₹ 0.00", activity.indianNumberText.getText().toString());
+        assertEquals("Zero Dollars", activity.usWordText.getText().toString());
     }
 
     @Test
