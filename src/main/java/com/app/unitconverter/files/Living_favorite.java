@@ -233,9 +233,9 @@ public class Living_favorite extends AppCompatActivity {
         else {ringCheck.setChecked(false);ringUnitText.setVisibility(View.GONE); }
 
         // Runs on every change to the temp box, whether it comes from a tap, a row click, the
-        // reset item or onResume. Checking raises the
-        // count and stores the flag, but only while the count is under four. Unchecking lowers the
-        // count and clears the flag, unless this is the only box counted.
+        // reset item or onResume. Checking raises the count and stores the flag, but only while
+        // the count is under four. Unchecking lowers the count and clears the flag, unless this is
+        // the only box counted.
         tempCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(tempCheck.isChecked()){tempUnitText.setVisibility(View.VISIBLE);
                 // This guard keeps the count at no more than four.
