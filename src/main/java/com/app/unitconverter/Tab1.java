@@ -1149,7 +1149,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
                         listView.setAdapter(lengthList);
                         lengthList.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("length_spin", unitList[0]));
+                        unitSpinner.setSelection(preference.getPosition("length_spin", unitList[0]));
                         break;
                     case "Area":
                         tabIndex = 1;
@@ -1160,7 +1160,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         areaList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[1][0]), present_value));
                         listView.setAdapter(areaList);
                         areaList.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("area_spin", unitList[1]));
+                        unitSpinner.setSelection(preference.getPosition("area_spin", unitList[1]));
                         break;
                     case "Weight":
                         tabIndex = 2;
@@ -1171,7 +1171,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         weightList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[2][0]), present_value));
                         listView.setAdapter(weightList);
                         weightList.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("weight_spin", unitList[2]));
+                        unitSpinner.setSelection(preference.getPosition("weight_spin", unitList[2]));
                         break;
                     case "Volume":
                         tabIndex = 3;
@@ -1182,7 +1182,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         volumeList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[3][0]), present_value));
                         listView.setAdapter(volumeList);
                         volumeList.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("volume_spin", unitList[3]));
+                        unitSpinner.setSelection(preference.getPosition("volume_spin", unitList[3]));
                         break;
                     default:
                         break;
@@ -1288,15 +1288,6 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-    }
-
-    /**
-     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
-     * country, so an index saved with a longer list can outrun the one shown now.
-     */
-    private int savedPosition(String key, String[] units) {
-        int position = preference.getInteger(key);
-        return position < units.length ? position : 0;
     }
 
     @Override
@@ -1550,7 +1541,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             listView.setAdapter(lengthList);
             // The new adapter starts at index 0, so the saved unit is applied again, last, as in
             // onTabSelected.
-            unitSpinner.setSelection(savedPosition("length_spin", unitList[0]));
+            unitSpinner.setSelection(preference.getPosition("length_spin", unitList[0]));
             check = false;
         }
     }

@@ -304,7 +304,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Setting the spinner position fires onItemSelected when the position
                         // changes. That recomputes the list in the restored unit and stores the
                         // position again.
-                        spinner2.setSelection(savedPosition("temp_spin", tempUnit));
+                        spinner2.setSelection(preference.getPosition("temp_spin", tempUnit));
                         break;
 
                     case "Time":
@@ -327,7 +327,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         timeListAdapter = new CustomAdapter(timeValues, timeUnit);
                         listview2.setAdapter(timeListAdapter);
                         timeListAdapter.notifyDataSetChanged();
-                        spinner2.setSelection(savedPosition("time_spin", timeUnit));
+                        spinner2.setSelection(preference.getPosition("time_spin", timeUnit));
                         break;
 
                     case "Speed":
@@ -702,15 +702,6 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         // Another interface callback
-    }
-
-    /**
-     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
-     * country, so an index saved with a longer list can outrun the one shown now.
-     */
-    private int savedPosition(String key, String[] units) {
-        int position = preference.getInteger(key);
-        return position < units.length ? position : 0;
     }
 
     /**

@@ -305,7 +305,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Restoring the saved position can fire onItemSelected, which rebuilds the
                         // rows against the restored unit; the rows built just above are only
                         // correct for index 0.
-                        unitSpinner.setSelection(savedPosition("pressure_spin", pressureUnits));
+                        unitSpinner.setSelection(preference.getPosition("pressure_spin", pressureUnits));
 
                         break;
                     case "Force":
@@ -325,7 +325,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         forceListAdapter = new CustomAdapter(items,forceUnits);
                         listView.setAdapter(forceListAdapter);
                         forceListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("force_spin", forceUnits));
+                        unitSpinner.setSelection(preference.getPosition("force_spin", forceUnits));
 
                         break;
                     case "Work":
@@ -345,7 +345,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         workListAdapter = new CustomAdapter(items,workUnits);
                         listView.setAdapter(workListAdapter);
                         workListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("work_spin", workUnits));
+                        unitSpinner.setSelection(preference.getPosition("work_spin", workUnits));
 
                         break;
                     case "Power":
@@ -365,7 +365,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         powerListAdapter = new CustomAdapter(items,powerUnits);
                         listView.setAdapter(powerListAdapter);
                         powerListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("power_spin", powerUnits));
+                        unitSpinner.setSelection(preference.getPosition("power_spin", powerUnits));
 
                         break;
                     case "Torque":
@@ -465,7 +465,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         densityListAdapter = new CustomAdapter(items,densityUnits);
                         listView.setAdapter(densityListAdapter);
                         densityListAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("density_spin", densityUnits));
+                        unitSpinner.setSelection(preference.getPosition("density_spin", densityUnits));
 
                         break;
                     case "Viscosity":
@@ -933,15 +933,6 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
-    }
-
-    /**
-     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
-     * country, so an index saved with a longer list can outrun the one shown now.
-     */
-    private int savedPosition(String key, String[] units) {
-        int position = preference.getInteger(key);
-        return position < units.length ? position : 0;
     }
 
     /**

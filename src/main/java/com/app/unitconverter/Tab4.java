@@ -416,7 +416,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Setting the selection also triggers onItemSelected, which builds the
                         // list again from the saved unit. The list built above is what shows until
                         // that happens.
-                        unitSpinner.setSelection(savedPosition("angle_spin", angleUnits));
+                        unitSpinner.setSelection(prefs.getPosition("angle_spin", angleUnits));
 
                         break;
                     case "Data":
@@ -444,7 +444,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         dataResultAdapter = new CustomAdapter(dataResList, dataUnits);
                         listView.setAdapter(dataResultAdapter);
                         dataResultAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("data_spin", dataUnits));
+                        unitSpinner.setSelection(prefs.getPosition("data_spin", dataUnits));
 
                         break;
                     case "Fuel":
@@ -472,7 +472,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         fuelResultAdapter = new CustomAdapter(fuelResList, fuelUnits);
                         listView.setAdapter(fuelResultAdapter);
                         fuelResultAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("fuel_spin", fuelUnits));
+                        unitSpinner.setSelection(prefs.getPosition("fuel_spin", fuelUnits));
 
                         break;
                     case "Cooking":
@@ -500,7 +500,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                         cookingResultAdapter = new CustomAdapter(cookingResList, cookingUnits);
                         listView.setAdapter(cookingResultAdapter);
                         cookingResultAdapter.notifyDataSetChanged();
-                        unitSpinner.setSelection(savedPosition("cooking_spin", cookingUnits));
+                        unitSpinner.setSelection(prefs.getPosition("cooking_spin", cookingUnits));
 
                         break;
                     case "Illuminance":
@@ -1341,15 +1341,6 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
-    }
-
-    /**
-     * The index saved under key, or 0 when it lies past the end of units: the lists differ by
-     * country, so an index saved with a longer list can outrun the one shown now.
-     */
-    private int savedPosition(String key, String[] units) {
-        int position = prefs.getInteger(key);
-        return position < units.length ? position : 0;
     }
 
     @Override

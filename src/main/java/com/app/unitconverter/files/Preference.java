@@ -62,6 +62,15 @@ public class Preference {
         return business;
     }
 
+    /**
+     * The list position saved under key, or 0 when it lies past the end of units: the unit lists
+     * differ by country, so a position saved with a longer list can outrun the one shown now.
+     */
+    public int getPosition(String key, String[] units){
+        int position = this.pref.getInt(key, 0);
+        return position < units.length ? position : 0;
+    }
+
     public long getLong(String key){
         long business = this.pref.getLong(key, 0);
         return business;
