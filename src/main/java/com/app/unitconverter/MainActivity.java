@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         setContentView(R.layout.activity_main);
 
         //구글 애드 관리
-		GoogleNativeAdView adView = (GoogleNativeAdView) findViewById(R.id.adView);
+		GoogleNativeAdView adView = findViewById(R.id.adView);
         adView.setHeight(Constant.dpToPx(120));
         // The value 2 and the false flag are passed as they stand to the ad loader.
         adView.setNativeAdLoader(this, GoogleNativeAdManager.getInstacenative().getNativeAd(), 2, false);
@@ -70,10 +70,10 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         preference = new Preference(getApplicationContext());
         Constant.setDecimal(preference.getInteger("pos"));
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_unit);
+        toolbar = findViewById(R.id.toolbar_unit);
         setSupportActionBar(toolbar);
         // The support action bar exists only after setSupportActionBar, so this call must stay
         // below that line.

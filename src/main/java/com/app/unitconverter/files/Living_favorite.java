@@ -132,10 +132,10 @@ public class Living_favorite extends AppCompatActivity {
         // requested once content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_living_favorite);
-        Toolbar tooldbar=(Toolbar)findViewById(R.id.toolbar_unit);
+        Toolbar tooldbar=findViewById(R.id.toolbar_unit);
         // Installing the toolbar as the support action bar makes getSupportActionBar return it on
         // the next line.
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_unit));
+        setSupportActionBar(findViewById(R.id.toolbar_unit));
         actionBar = getSupportActionBar();
         findViewById(R.id.toolbar_unit).setBackgroundColor(getResources().getColor(R.color.colorblue));
         tooldbar.setTitleTextColor(getResources().getColor(R.color.colorwhite));
@@ -144,38 +144,38 @@ public class Living_favorite extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        tempCheck = (CheckBox) findViewById(R.id.check_temp);
-        timeCheck=(CheckBox) findViewById(R.id.check_time);
-        speedCheck=(CheckBox) findViewById(R.id.check_speed);
-        shoesMenCheck=(CheckBox) findViewById(R.id.check_shoesmen);
-        shoesWomenCheck=(CheckBox) findViewById(R.id.check_shoeswomen);
-        shoesKidsCheck=(CheckBox) findViewById(R.id.check_shoeskids);
-        clothMenCheck=(CheckBox) findViewById(R.id.check_clothmen);
-        clothWomenCheck=(CheckBox) findViewById(R.id.check_clothwomen);
-        hatCheck=(CheckBox) findViewById(R.id.check_hat);
-        ringCheck=(CheckBox) findViewById(R.id.check_ring);
+        tempCheck = findViewById(R.id.check_temp);
+        timeCheck=findViewById(R.id.check_time);
+        speedCheck=findViewById(R.id.check_speed);
+        shoesMenCheck=findViewById(R.id.check_shoesmen);
+        shoesWomenCheck=findViewById(R.id.check_shoeswomen);
+        shoesKidsCheck=findViewById(R.id.check_shoeskids);
+        clothMenCheck=findViewById(R.id.check_clothmen);
+        clothWomenCheck=findViewById(R.id.check_clothwomen);
+        hatCheck=findViewById(R.id.check_hat);
+        ringCheck=findViewById(R.id.check_ring);
 
-        tempRow=(RelativeLayout)findViewById(R.id.relative1);
-        timeRow=(RelativeLayout)findViewById(R.id.relative2);
-        speedRow=(RelativeLayout)findViewById(R.id.relative3);
-        shoesMenRow=(RelativeLayout)findViewById(R.id.relative4);
-        shoesWomenRow=(RelativeLayout)findViewById(R.id.relative5);
-        shoesKidsRow=(RelativeLayout)findViewById(R.id.relative6);
-        clothMenRow=(RelativeLayout)findViewById(R.id.relative7);
-        clothWomenRow=(RelativeLayout)findViewById(R.id.relative8);
-        hatRow=(RelativeLayout)findViewById(R.id.relative9);
-        ringRow=(RelativeLayout)findViewById(R.id.relative10);
+        tempRow=findViewById(R.id.relative1);
+        timeRow=findViewById(R.id.relative2);
+        speedRow=findViewById(R.id.relative3);
+        shoesMenRow=findViewById(R.id.relative4);
+        shoesWomenRow=findViewById(R.id.relative5);
+        shoesKidsRow=findViewById(R.id.relative6);
+        clothMenRow=findViewById(R.id.relative7);
+        clothWomenRow=findViewById(R.id.relative8);
+        hatRow=findViewById(R.id.relative9);
+        ringRow=findViewById(R.id.relative10);
 
-        tempUnitText=(TextView)findViewById(R.id.tvtempunit);
-        timeUnitText=(TextView)findViewById(R.id.tvtimeunit);
-        speedUnitText=(TextView)findViewById(R.id.tvspeedunit);
-        shoesMenUnitText=(TextView)findViewById(R.id.tvshoesmenunit);
-        shoesWomenUnitText=(TextView)findViewById(R.id.tvshoeswomenunit);
-        shoesKidsUnitText=(TextView)findViewById(R.id.tvshoeskidsunit);
-        clothMenUnitText=(TextView)findViewById(R.id.tvclothmenunit);
-        clothWomenUnitText=(TextView)findViewById(R.id.tvclothwomenunit);
-        hatUnitText=(TextView)findViewById(R.id.tvhatunit);
-        ringUnitText=(TextView)findViewById(R.id.tvringunit);
+        tempUnitText=findViewById(R.id.tvtempunit);
+        timeUnitText=findViewById(R.id.tvtimeunit);
+        speedUnitText=findViewById(R.id.tvspeedunit);
+        shoesMenUnitText=findViewById(R.id.tvshoesmenunit);
+        shoesWomenUnitText=findViewById(R.id.tvshoeswomenunit);
+        shoesKidsUnitText=findViewById(R.id.tvshoeskidsunit);
+        clothMenUnitText=findViewById(R.id.tvclothmenunit);
+        clothWomenUnitText=findViewById(R.id.tvclothwomenunit);
+        hatUnitText=findViewById(R.id.tvhatunit);
+        ringUnitText=findViewById(R.id.tvringunit);
 
         // All labels start hidden, and the restore block below shows only those whose flag is set.
         tempUnitText.setVisibility(View.GONE);

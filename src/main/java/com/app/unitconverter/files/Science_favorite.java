@@ -124,48 +124,48 @@ public class Science_favorite extends AppCompatActivity {
         }
 
         /// checkbox and textviews
-        check[0]=(CheckBox)findViewById(R.id.check_pressure);
-        check[1]=(CheckBox)findViewById(R.id.check_force);
-        check[2]=(CheckBox)findViewById(R.id.check_work);
-        check[3]=(CheckBox)findViewById(R.id.check_power);
-        check[4]=(CheckBox)findViewById(R.id.check_torque);
-        check[5]=(CheckBox)findViewById(R.id.check_flow);
-        check[6]=(CheckBox)findViewById(R.id.check_current);
-        check[7]=(CheckBox)findViewById(R.id.check_voltage);
-        check[8]=(CheckBox)findViewById(R.id.check_density);
-        check[9]=(CheckBox)findViewById(R.id.check_viscosity);
-        check[10]=(CheckBox)findViewById(R.id.check_concentartion);
-        check[11]=(CheckBox)findViewById(R.id.check_astronomy);
+        check[0]=findViewById(R.id.check_pressure);
+        check[1]=findViewById(R.id.check_force);
+        check[2]=findViewById(R.id.check_work);
+        check[3]=findViewById(R.id.check_power);
+        check[4]=findViewById(R.id.check_torque);
+        check[5]=findViewById(R.id.check_flow);
+        check[6]=findViewById(R.id.check_current);
+        check[7]=findViewById(R.id.check_voltage);
+        check[8]=findViewById(R.id.check_density);
+        check[9]=findViewById(R.id.check_viscosity);
+        check[10]=findViewById(R.id.check_concentartion);
+        check[11]=findViewById(R.id.check_astronomy);
 
         // Label slots use the same index order as the checkboxes, so index 0 is pressure
         // everywhere.
-        unitfav[0]=(TextView)findViewById(R.id.tvpressureunit);
-        unitfav[1]=(TextView)findViewById(R.id.tvforceunit);
-        unitfav[2]=(TextView)findViewById(R.id.tvworkunit);
-        unitfav[3]=(TextView)findViewById(R.id.tvpowerunit);
-        unitfav[4]=(TextView)findViewById(R.id.tvtorqueunit);
-        unitfav[5]=(TextView)findViewById(R.id.tvflowunit);
-        unitfav[6]=(TextView)findViewById(R.id.tvcurrentunit);
-        unitfav[7]=(TextView)findViewById(R.id.tvvoltageunit);
-        unitfav[8]=(TextView)findViewById(R.id.tvdensityunit);
-        unitfav[9]=(TextView)findViewById(R.id.tvviscosityunit);
-        unitfav[10]=(TextView)findViewById(R.id.tvconcentrationunit);
-        unitfav[11]=(TextView)findViewById(R.id.tvastronomyunit);
+        unitfav[0]=findViewById(R.id.tvpressureunit);
+        unitfav[1]=findViewById(R.id.tvforceunit);
+        unitfav[2]=findViewById(R.id.tvworkunit);
+        unitfav[3]=findViewById(R.id.tvpowerunit);
+        unitfav[4]=findViewById(R.id.tvtorqueunit);
+        unitfav[5]=findViewById(R.id.tvflowunit);
+        unitfav[6]=findViewById(R.id.tvcurrentunit);
+        unitfav[7]=findViewById(R.id.tvvoltageunit);
+        unitfav[8]=findViewById(R.id.tvdensityunit);
+        unitfav[9]=findViewById(R.id.tvviscosityunit);
+        unitfav[10]=findViewById(R.id.tvconcentrationunit);
+        unitfav[11]=findViewById(R.id.tvastronomyunit);
 
         // Containers relative1 to relative12 map to indices 0 to 11, in the same row order as the
         // boxes.
-        relative[0]=(RelativeLayout)findViewById(R.id.relative1);
-        relative[1]=(RelativeLayout)findViewById(R.id.relative2);
-        relative[2]=(RelativeLayout)findViewById(R.id.relative3);
-        relative[3]=(RelativeLayout)findViewById(R.id.relative4);
-        relative[4]=(RelativeLayout)findViewById(R.id.relative5);
-        relative[5]=(RelativeLayout)findViewById(R.id.relative6);
-        relative[6]=(RelativeLayout)findViewById(R.id.relative7);
-        relative[7]=(RelativeLayout)findViewById(R.id.relative8);
-        relative[8]=(RelativeLayout)findViewById(R.id.relative9);
-        relative[9]=(RelativeLayout)findViewById(R.id.relative10);
-        relative[10]=(RelativeLayout)findViewById(R.id.relative11);
-        relative[11]=(RelativeLayout)findViewById(R.id.relative12);
+        relative[0]=findViewById(R.id.relative1);
+        relative[1]=findViewById(R.id.relative2);
+        relative[2]=findViewById(R.id.relative3);
+        relative[3]=findViewById(R.id.relative4);
+        relative[4]=findViewById(R.id.relative5);
+        relative[5]=findViewById(R.id.relative6);
+        relative[6]=findViewById(R.id.relative7);
+        relative[7]=findViewById(R.id.relative8);
+        relative[8]=findViewById(R.id.relative9);
+        relative[9]=findViewById(R.id.relative10);
+        relative[10]=findViewById(R.id.relative11);
+        relative[11]=findViewById(R.id.relative12);
 
         // Hides every label first, so only the rows restored as checked below become visible.
         for(int i=0;i<12;i++)
