@@ -1125,7 +1125,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
         // This first list is built for tab 0 (tabIndex is still 0). onStart rebuilds it once more
         // after the per-locale labels are loaded.
-        lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
+        lengthList = new CustomAdapter((ArrayList) basicConversion(unitList[0][0], present_value));
         listView.setAdapter(lengthList);
 
         // The tab is chosen by its label text, so these case strings must match the texts given to
@@ -1146,7 +1146,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         lengthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         unitSpinner.setAdapter(lengthAdapter);
 
-                        lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
+                        lengthList = new CustomAdapter((ArrayList) basicConversion(unitList[0][0], present_value));
                         listView.setAdapter(lengthList);
                         lengthList.notifyDataSetChanged();
                         unitSpinner.setSelection(preference.getPosition("length_spin", unitList[0]));
@@ -1157,7 +1157,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         unitSpinner.setAdapter(areaAdapter);
 
-                        areaList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[1][0]), present_value));
+                        areaList = new CustomAdapter((ArrayList) basicConversion(unitList[1][0], present_value));
                         listView.setAdapter(areaList);
                         areaList.notifyDataSetChanged();
                         unitSpinner.setSelection(preference.getPosition("area_spin", unitList[1]));
@@ -1168,7 +1168,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         weightAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         unitSpinner.setAdapter(weightAdapter);
 
-                        weightList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[2][0]), present_value));
+                        weightList = new CustomAdapter((ArrayList) basicConversion(unitList[2][0], present_value));
                         listView.setAdapter(weightList);
                         weightList.notifyDataSetChanged();
                         unitSpinner.setSelection(preference.getPosition("weight_spin", unitList[2]));
@@ -1179,7 +1179,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                         volumeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         unitSpinner.setAdapter(volumeAdapter);
 
-                        volumeList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[3][0]), present_value));
+                        volumeList = new CustomAdapter((ArrayList) basicConversion(unitList[3][0], present_value));
                         listView.setAdapter(volumeList);
                         volumeList.notifyDataSetChanged();
                         unitSpinner.setSelection(preference.getPosition("volume_spin", unitList[3]));
@@ -1537,7 +1537,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             // The field text is parsed again here so the first list reflects whatever the field
             // holds at start.
             double present_value = Double.parseDouble(edtNumber.getText().toString());
-            lengthList = new CustomAdapter((ArrayList) basicConversion(String.valueOf(unitList[0][0]), present_value));
+            lengthList = new CustomAdapter((ArrayList) basicConversion(unitList[0][0], present_value));
             listView.setAdapter(lengthList);
             // The new adapter starts at index 0, so the saved unit is applied again, last, as in
             // onTabSelected.

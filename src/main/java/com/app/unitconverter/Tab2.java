@@ -823,7 +823,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.listview_item, null);
 
             TextView tv1 = convertView.findViewById(R.id.tvlistitem1);
-            tv1.setText("" +values.get(position));
+            tv1.setText(values.get(position));
             TextView tv2 = convertView.findViewById(R.id.tvlistitem2);
             tv2.setText(tounit[position]);
 

@@ -966,7 +966,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.listview_item, null);
             }
 
-            ((TextView) convertView.findViewById(R.id.tvlistitem1)).setText("" + items.get(position));
+            ((TextView) convertView.findViewById(R.id.tvlistitem1)).setText(items.get(position));
             ((TextView) convertView.findViewById(R.id.tvlistitem2)).setText(unitNames[position]);
 
             return convertView;

@@ -1525,7 +1525,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
             }
 
             TextView textView1 = v.findViewById(R.id.tvlistitem1);
-            textView1.setText("" + values.get(position));
+            textView1.setText(values.get(position));
 
             TextView textView2 = v.findViewById(R.id.tvlistitem2);
             textView2.setText(labels[position]);

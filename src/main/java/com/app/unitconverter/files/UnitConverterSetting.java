@@ -49,7 +49,7 @@ public class UnitConverterSetting extends AppCompatActivity {
         // Reapplied on every open so Constant matches the stored choice even if it was reset
         // elsewhere.
         Constant.setDecimal(posint);
-        txtDecimal.setText(String.valueOf(decimalOptions[posint]));
+        txtDecimal.setText(decimalOptions[posint]);
 
 
 
@@ -66,7 +66,7 @@ public class UnitConverterSetting extends AppCompatActivity {
                 // Preference and Constant are both updated so the current session and later
                 // launches agree.
                 Constant.setDecimal(which);
-                txtDecimal.setText(String.valueOf(decimalOptions[which]));
+                txtDecimal.setText(decimalOptions[which]);
 
             });
             AlertDialog dialog = builder.create();
