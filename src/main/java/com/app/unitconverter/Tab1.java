@@ -546,8 +546,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
             /* Length */
             if (tabIndex == 0) {
-                String str_kind = unitList[0][i];
-                switch (str_kind) {
+                switch (unitList[0][i]) {
                     case "\u00b5m":
                         result = convert * 1000000.0;
                         break;
@@ -662,8 +661,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
             /* Area */
             else if (tabIndex == 1) {
-                String str_kind = unitList[1][i];
-                switch (str_kind) {
+                switch (unitList[1][i]) {
                     case "cm\u00b2":
                         result = convert * 10000.0;
                         break;
@@ -759,8 +757,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
             /* Weight */
             else if (tabIndex == 2) {
-                String str_kind = unitList[2][i];
-                switch (str_kind) {
+                switch (unitList[2][i]) {
                     case "\u00b5g":
                         result = convert * 1000000.0;
                         break;
@@ -952,8 +949,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             // fractional inches, feet plus inches, and pounds plus ounces. Every other row uses
             // the plain number format.
             if (tabIndex == 0 && unitList[0][i].equals("inch (1/n)")) {
-                final String fractionVal = toInchFraction(result);
-                item.put("value", fractionVal);
+                item.put("value", toInchFraction(result));
             }
             else if (tabIndex == 0 && unitList[0][i].equals("ft in")) {
                 String ftinVal;

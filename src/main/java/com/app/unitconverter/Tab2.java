@@ -141,10 +141,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater)
     {
         getActivity().getMenuInflater().inflate(R.menu.menu, menu);
-        final MenuItem itemShare = menu.findItem(R.id.action_fav);
-        itemShare.setVisible(true);
-        final MenuItem itemReset = menu.findItem(R.id.action_reset);
-        itemReset.setVisible(false);
+        menu.findItem(R.id.action_fav).setVisible(true);
+        menu.findItem(R.id.action_reset).setVisible(false);
     }
 
     /**

@@ -100,12 +100,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
 
         //pressure
         if(getlocale.equals("br")) {
-            String str1 = "mmHg (Torr)", str2 = "inchHg", str3 = "mmH₂O", str4 = "cmH₂O",
-                    str5 = "mca", str6 = "inchH₂O";
             // This list has 15 entries and has no "ksi" or "mTorr", and it adds "mca"; its indices
             // differ from the default list after "psi (lbf/in²)".
             pressureUnits = new String[]{"atm", "Pa", "hPa (mbar)", "kPa", "MPa", "bar", "kgf/cm²", "kgf/m²",
-                    "psi (lbf/in²)", str1, str2, str3, str4, str5, str6};
+                    "psi (lbf/in²)", "mmHg (Torr)", "inchHg", "mmH₂O", "cmH₂O", "mca", "inchH₂O"};
         }
         else if(!getlocale.equals("mx")){
             // Any locale that is neither "br" nor "mx" lands in this branch; only "nz" and "us"
@@ -123,11 +121,10 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                         "psi (lbf/in²)","ksi","mmHg (Torr)","inchHg","mmH₂O","cmH₂O","inchH₂O","mTorr"};
         }
         else {
-            String str1 = "osi (oz/in²)", str4 = "mmHg (Torr)", str5 = "inchHg", str6 = "mmH₂O", str7 = "cmH₂O";
             // The "mx" list has 15 entries: "osi (oz/in²)" follows "psi", and there is no "ksi" or
             // "mTorr".
             pressureUnits = new String[]{"atm", "Pa", "hPa (mbar)", "kPa", "MPa", "bar", "kgf/cm²", "kgf/m²",
-                    "psi (lbf/in²)", str1, str4, str5, str6, str7, "inchH₂O"};
+                    "psi (lbf/in²)", "osi (oz/in²)", "mmHg (Torr)", "inchHg", "mmH₂O", "cmH₂O", "inchH₂O"};
         }
 
         //force

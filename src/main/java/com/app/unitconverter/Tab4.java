@@ -175,80 +175,65 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
         // Only the angle label set changes by locale. "de" and "at" rename grad to gon, "tr" adds
         // mrad, and "au" and "nz" add a ratio entry. Index 4 stays "deg min sec" in every variant.
         if (localeTag.equals("de") || localeTag.equals("at")) {
-            String[] angleUnitName = new String[]{
+            angleUnits = new String[]{
                     "rad", "deg (˚)", "min (')", "sec (\")", "deg min sec", "gon", "％", "circle", "6400 mil", "6000 mil"};
-            angleUnits = angleUnitName;
         } else if (localeTag.equals("tr")) {
-            String[] angleUnitName = new String[]{
+            angleUnits = new String[]{
                     "rad", "deg (˚)", "min (')", "sec (\")", "deg min sec", "grad", "％", "circle", "6400 mil", "6000 mil", "mrad"};
-            angleUnits = angleUnitName;
         } else if (localeTag.equals("au") || localeTag.equals("nz")) {
-            String[] angleUnitName = new String[]{
+            angleUnits = new String[]{
                     "rad", "deg (˚)", "min (')", "sec (\")", "deg min sec", "grad", "％", "circle", "6400 mil", "6000 mil", "ratio (1:X)"};
-            angleUnits = angleUnitName;
         } else {
             // Here only the degree, minute and second labels come from resources. Their translated
             // text must still be a unit key known to convtBase and convtValue.
-            String[] angleUnitName = new String[]{
+            angleUnits = new String[]{
                     "rad", getString(R.string.unit_degree), getString(R.string.unit_anglemin), getString(R.string.unit_anglesec), getString(R.string.unit_degminsec),
                     "grad", "％", "circle", "6400 mil", "6000 mil"};
-            angleUnits = angleUnitName;
         }
 
         if (localeTag.equals("jp")) {
             // The "jp" set has no kB or Gbit/s entries, so positions shift. A saved "data_spin"
             // value refers to this shorter list.
-            String[] dataUnitName = new String[]{
+            dataUnits = new String[]{
                     "bit", "Byte", "KiB", "MiB", "GiB", "TiB", "PiB", "kbit/s", "Mbit/s", "パケット", "ブロック"};
-            dataUnits = dataUnitName;
         } else {
-            String[] dataUnitName = new String[]{
+            dataUnits = new String[]{
                     "bit", "Byte", "kB", "KiB", "MiB", "GiB", "TiB", "PiB", "kbit/s", "Mbit/s", "Gbit/s", "packet", "block"};
-            dataUnits = dataUnitName;
         }
 
         if (localeTag.equals("jp")) {
-            String[] fuelUnitName = new String[]{
+            fuelUnits = new String[]{
                     "km/l", "mi/l", "km/gal (米)", "mi/gal (米)", "mi/gal (英)", "l/100km"};
-            fuelUnits = fuelUnitName;
         } else if (localeTag.equals("se")) {
-            String[] fuelUnitName = new String[]{
+            fuelUnits = new String[]{
                     "km/l", "mi/l", "km/gal (US)", "mi/gal (US)", "mi/gal (UK)", "l/100km", "l/nm"};
-            fuelUnits = fuelUnitName;
         } else if (localeTag.equals("us")) {
             // The "us" set puts miles first. Because onTabSelected converts from index 0, the
             // input is read as mi/l there.
-            String[] fuelUnitName = new String[]{
+            fuelUnits = new String[]{
                     "mi/l", "km/l", "mi/gal (US)", "mi/gal (UK)", "km/gal (US)", "l/100km"};
-            fuelUnits = fuelUnitName;
         } else {
-            String[] fuelUnitName = new String[]{
+            fuelUnits = new String[]{
                     "km/l", "mi/l", "km/gal (US)", "mi/gal (US)", "mi/gal (UK)", "l/100km"};
-            fuelUnits = fuelUnitName;
         }
 
         // The cooking lists differ in length and order by locale. A saved "cooking_spin" position
         // only matches the list used when it was saved.
         if (localeTag.equals("kr")) {
-            String[] cookingUnitName = new String[]{
+            cookingUnits = new String[]{
                     "mℓ (cc)", "teaspoon", "tablespoon", "컵", "cup (US)", "cup (UK)", "cup (metric)", "gram [밀가루]"};
-            cookingUnits = cookingUnitName;
         } else if (localeTag.equals("jp")) {
-            String[] cookingUnitName = new String[]{
+            cookingUnits = new String[]{
                     "mℓ (cc)", "teaspoon", "tablespoon", "カップ", "cup (米)", "cup (英)", "cup (メートル)", "gram [小麦粉]"};
-            cookingUnits = cookingUnitName;
         } else if (localeTag.equals("gb")) {
-            String[] cookingUnitName = new String[]{
+            cookingUnits = new String[]{
                     "ml (cc)", "teaspoon", "dessert spoon", "tablespoon", "cup (US)", "cup (UK)", "cup (metric)", "fl oz (US)", "fl oz (UK)", "pt (US)", "pt (UK)"};
-            cookingUnits = cookingUnitName;
         } else if (localeTag.equals("us")) {
-            String[] cookingUnitName = new String[]{
+            cookingUnits = new String[]{
                     "ml (cc)", "teaspoon", "tablespoon", "cup (US)", "cup (UK)", "cup (metric)", "fl oz (US)", "pt (US)", "qt (US)", "gal (US)"};
-            cookingUnits = cookingUnitName;
         } else {
-            String[] cookingUnitName = new String[]{
+            cookingUnits = new String[]{
                     "ml (cc)", "teaspoon", "tablespoon", "cup (US)", "cup (UK)", "cup (metric)", "fl oz (US)", "fl oz (UK)", "pt (US)", "pt (UK)", "gram [flour]"};
-            cookingUnits = cookingUnitName;
         }
 
         listView = rootView.findViewById(R.id.listview4);

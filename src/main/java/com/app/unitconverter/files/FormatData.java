@@ -102,7 +102,6 @@ public final class FormatData {
             {
                 // Lakh/crore grouping for values of at least 100000
                 if(!(value < 100000) && formattedString.lastIndexOf("E") == -1 && !(value > Integer.MAX_VALUE)){
-                    String temp;
                     // Splits off the lakh count from the rounded text, so it agrees with the tail;
                     // 12345678.9 gives 123, and the last six characters before the point become
                     // "45,678".
@@ -111,11 +110,10 @@ public final class FormatData {
                     {
                         // The six characters before the point are the last thousand group with its
                         // comma, e.g. "45,678"; the decimal part is appended after them.
-                        temp = groupDigits(firstLine) + "," + formattedString.substring(formattedString.lastIndexOf(".")-6, formattedString.length());
+                        return groupDigits(firstLine) + "," + formattedString.substring(formattedString.lastIndexOf(".")-6, formattedString.length());
                     }else {
-                        temp = groupDigits(firstLine) + "," + formattedString.substring(formattedString.length()-6, formattedString.length());
+                        return groupDigits(firstLine) + "," + formattedString.substring(formattedString.length()-6, formattedString.length());
                     }
-                    return temp;
                 }else {
                     return formattedString;
                 }

@@ -28,8 +28,7 @@ public class Preference {
 
     public Boolean getBoolean(String key){
         // A missing key reads as false, so callers cannot tell "never set" from "set to false".
-        Boolean business = this.pref.getBoolean(key, false);
-        return business;
+        return this.pref.getBoolean(key, false);
     }
 
     public void setBoolean(String key, Boolean value){
@@ -52,14 +51,12 @@ public class Preference {
         editor.commit();
     }
     public Boolean getBoolean(String key,boolean value){
-        Boolean business = this.pref.getBoolean(key, value);
-        return business;
+        return this.pref.getBoolean(key, value);
     }
 
     public Integer getInteger(String key){
         // A missing key reads as 0; getLong does the same, and getString returns null.
-        int business = this.pref.getInt(key, 0);
-        return business;
+        return this.pref.getInt(key, 0);
     }
 
     /**
@@ -72,12 +69,10 @@ public class Preference {
     }
 
     public long getLong(String key){
-        long business = this.pref.getLong(key, 0);
-        return business;
+        return this.pref.getLong(key, 0);
     }
 
     public String getString(String key) {
-        String business =this.pref.getString(key,null);
-        return business;
+        return this.pref.getString(key,null);
     }
 }

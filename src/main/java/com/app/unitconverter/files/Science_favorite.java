@@ -992,12 +992,9 @@ public class Science_favorite extends AppCompatActivity {
         // Uses the shared menu resource and leaves only the reset entry visible among these three
         // items on this screen.
         getMenuInflater().inflate(R.menu.menu, menu);
-        MenuItem favItem=menu.findItem(R.id.action_fav);
-        favItem.setVisible(false);
-        MenuItem settingItem=menu.findItem(R.id.action_setting);
-        settingItem.setVisible(false);
-        MenuItem reset = menu.findItem(R.id.action_reset);
-        reset.setVisible(true);
+        menu.findItem(R.id.action_fav).setVisible(false);
+        menu.findItem(R.id.action_setting).setVisible(false);
+        menu.findItem(R.id.action_reset).setVisible(true);
         return super.onCreateOptionsMenu(menu);
     }
     @Override
