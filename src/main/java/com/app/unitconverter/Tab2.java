@@ -88,12 +88,12 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
      * arrays must stay at the same length.
      */
     public String[] shoeswomenusunit = {"5", "5½","6", "6½", "7","7½", "8", "8½", "9","9½", "10", "10½", "12","13","14","15½"};
-    public String[] shoeswomenkuunit = {"2½", "3", "3½","4", "4½", "5", "5½", "6", "6½","7", "7½", "8", "9½","10½","11½","13"};
+    public String[] shoeswomenukunit = {"2½", "3", "3½","4", "4½", "5", "5½", "6", "6½","7", "7½", "8", "9½","10½","11½","13"};
     public String[] shoeswomeneunit = {"35", "35½", "36", "37", "37½", "38", "38½", "39", "40", "41","42","43","44","45","46½","48½"};
     public String[] shoeswomeninchunit = {"9", "9⅛", "9¼","9⅜", "9½","9⅝", "9¾", "9⅞", "10", "10⅛","10¼", "10½", "10¾", "11", "11¼","11½"};
     public String[] shoeswomenmmunit = {"22.8", "23.1", "23.5", "23.8", "24.1","24.5", "24.8", "25.1", "25.4", "25.7","26.0", "26.7", "27.3", "27.9", "28.6","29.2"};
     public String[] shoeskidsusunit = {"3", "3½","4", "4½", "5","5½", "6", "6½", "7","7½", "8", "8½", "9","9½","10","10½", "11","11½","12","12½","13","13½"};
-    public String[] shoeskidsuunit = {"2½","3","3½","4","4½", "5","5½", "6", "6½", "7","7½", "8", "8½", "9","9½","10","10½", "11","11½","12","12½","13"};
+    public String[] shoeskidsukunit = {"2½","3","3½","4","4½", "5","5½", "6", "6½", "7","7½", "8", "8½", "9","9½","10","10½", "11","11½","12","12½","13"};
     public String[] shoeskidseunit = {"19", "-","20","-","21","22","-","23","24","-","25","26","-","27","28","-","29","-","30","31","-","32"};
     public String[] shoeskidsinchunit = {"4", "4⅛", "4⅜","4½", "4¾", "5", "5⅛", "5⅜", "5½", "5¾","5⅞", "6⅛", "6¼", "6½", "6⅝","-","6⅞","-","7⅛","7¼","7½","7⅝"};
     public String[] shoeskidsmmunit = {"100", "105", "110", "115", "120","125", "130", "135", "140", "145","150", "155", "160", "165", "170","-","175","-", "180","185","190","195"};
@@ -106,11 +106,11 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
     public String[] clothesmenfunit = {"40","42","44","46","48","50","52","54","56","58","60"};
     public String[] clothesmenitunit = {"40", "42","44","46","48","50","52","54","56","58","60"};
     public String[] clothesmenunit = {"XXS", "XS","S","S","M","M","L","L","XL", "XXL", "XXXL"};
-    public String[] clothesomenusunit = {"0", "2","4","6","8","10","12","14","16","18","20"};
-    public String[] clothesomenkunit = {"2", "4","6","8","10","12","14","16","18","20","22"};
-    public String[] clothesomenfunit = {"32","34","36","38","40","42","44","46","48","50","52"};
-    public String[] clothesomendeunit = {"28","30","32","34","36","38","40","42","44","46","48"};
-    public String[] clothesomenunit = {"XS", "S","S","M","M","L","L","XL", "XL","XXL", "XXXL"};
+    public String[] clotheswomenusunit = {"0", "2","4","6","8","10","12","14","16","18","20"};
+    public String[] clotheswomenkunit = {"2", "4","6","8","10","12","14","16","18","20","22"};
+    public String[] clotheswomenfunit = {"32","34","36","38","40","42","44","46","48","50","52"};
+    public String[] clotheswomendeunit = {"28","30","32","34","36","38","40","42","44","46","48"};
+    public String[] clotheswomenunit = {"XS", "S","S","M","M","L","L","XL", "XL","XXL", "XXXL"};
     public String[] hatusunit = {"6", "6⅛","6¼","6⅜","6½","6⅝","6¾","6⅞","7","7⅛","7¼","7⅜","7½","7⅝","7¾","7⅞","8"};
     public String[] hatkunit = {"5⅞", "6","6⅛","6¼","6⅜","6½","6⅝","6¾","6⅞","7","7⅛","7¼","7⅜", "7½","7⅝","7¾","7⅞"};
     public String[] hatfunit = {"½", "1","1½","2","2½","3","3½","4","4½","5","5½","6","6½","7","7½","8","8½"};
@@ -131,7 +131,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
     public ArrayList<Data> shoesMenData,shoesWomenData,shoesKidsData,clothingMenData,clothingWomenData,hatData,ringData;
     public Data data;
     public MyClassAdapter shoesmenAdapter,shoeswomenAdapter,shoeskidsAdapter,clothesmenAdapter,clothesWomenAdapter,hatAdapter,ringAdapter;
-    public LinearLayout tablelayout;
+    public LinearLayout inputRow;
 
     /**
      * Shows the favourites action and hides reset for this page. The menu is inflated through the
@@ -168,13 +168,13 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
         SplitLine_hor2 = rootView.findViewById(R.id.SplitLine_hor2);
         // Child 0 of a TabLayout is its strip of tab views. A 1x1 black drawable shown between
         // children draws a thin divider between tabs.
-        LinearLayout vg = (LinearLayout) tabLayout.getChildAt(0);
-        vg.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.BLACK);
         drawable.setSize(1, 1);
-        vg.setDividerPadding(0);
-        vg.setDividerDrawable(drawable);
+        tabStrip.setDividerPadding(0);
+        tabStrip.setDividerDrawable(drawable);
 
         edtnumber2 = rootView.findViewById(R.id.edtnumber2);
 
@@ -186,11 +186,11 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
         hatData = new ArrayList<>();
         ringData = new ArrayList<>();
 
-        tablelayout = rootView.findViewById(R.id.linerlayout2);
+        inputRow = rootView.findViewById(R.id.linerlayout2);
 
         preference = new Preference(getActivity());
         // In every category, index 0 of the unit array is the unit the text field is read in when
-        // a tab opens, because onTabSelected calls convtBase(unit[0], d). The locale therefore
+        // a tab opens, because onTabSelected calls convtBase(unit[0], inputValue). The locale therefore
         // decides the starting unit. For "us", the first temperature unit is °F, so an input of 32
         // is read as 32 °F.
         String locale = Constant.getLocale(getContext());
@@ -271,8 +271,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                 tab.getIcon().setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorred), PorterDuff.Mode.SRC_IN);
                 final MainActivity activity = (MainActivity) getActivity();
                 // The value is read before the empty-field check below. Setting the text to "0"
-                // later does not change d for this call.
-                double d = Double.parseDouble(edtnumber2.getText().toString());
+                // later does not change inputValue for this call.
+                double inputValue = Double.parseDouble(edtnumber2.getText().toString());
                 switch (String.valueOf(tab.getText())) {
                     case "Temp":
                         MainActivity.selectedTab = "tab_temperature";
@@ -283,7 +283,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         // switch to TYPE_CLASS_NUMBER with the decimal flag, which takes digits and
                         // a decimal point but no sign.
                         edtnumber2.setKeyListener(new DigitsKeyListener(true, true));
-                        tablelayout.setVisibility(View.VISIBLE);
+                        inputRow.setVisibility(View.VISIBLE);
                         tempAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, tempUnit);
                         tempAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner2.setAdapter(tempAdapter);
@@ -293,7 +293,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         // Each entry is the value in unit[0] converted to unit[i], so values and
                         // tempUnit stay index-aligned for CustomAdapter.
                         for (int i = 0; i < tempUnit.length; i++) {
-                            tempValues.add(FormatData.parse(activity.convtValue(tempUnit[i], activity.convtBase(tempUnit[0], d)),
+                            tempValues.add(FormatData.parse(activity.convtValue(tempUnit[i], activity.convtBase(tempUnit[0], inputValue)),
                                     digitKind));
                         }
                         tempListAdapter = new CustomAdapter(tempValues, tempUnit);
@@ -311,7 +311,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         lineartext.setVisibility(View.GONE);
                         SplitLine_hor2.setVisibility(View.GONE);
                         edtnumber2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                        tablelayout.setVisibility(View.VISIBLE);
+                        inputRow.setVisibility(View.VISIBLE);
                         timeAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, timeUnit);
                         timeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner2.setAdapter(timeAdapter);
@@ -319,7 +319,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         if (edtnumber2.getText().toString().equals(""))
                             edtnumber2.setText("0");
                         for (int i = 0; i < timeUnit.length; i++) {
-                            timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], activity.convtBase(timeUnit[0], d)),
+                            timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], activity.convtBase(timeUnit[0], inputValue)),
                                     digitKind));
                         }
                         timeListAdapter = new CustomAdapter(timeValues, timeUnit);
@@ -334,7 +334,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         lineartext.setVisibility(View.GONE);
                         SplitLine_hor2.setVisibility(View.GONE);
                         edtnumber2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                        tablelayout.setVisibility(View.VISIBLE);
+                        inputRow.setVisibility(View.VISIBLE);
                         speedAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, speedUnit);
                         speedAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner2.setAdapter(speedAdapter);
@@ -342,7 +342,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         if (edtnumber2.getText().toString().equals(""))
                             edtnumber2.setText("0");
                         for (int i = 0; i < speedUnit.length; i++) {
-                            speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], activity.convtBase(speedUnit[0], d)),
+                            speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], activity.convtBase(speedUnit[0], inputValue)),
                                     digitKind));
                         }
                         speedListAdapter = new CustomAdapter(speedValues, speedUnit);
@@ -351,7 +351,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         spinner2.setSelection(preference.getInteger("speed_spin"));
                         break;
 
-                    // Table tabs hide the input row (tablelayout) and show the five-column header
+                    // Table tabs hide the input row (inputRow) and show the five-column header
                     // in tv1 to tv5. The header order must match the order of the Data constructor
                     // arguments below.
                     case "Shoes-men":
@@ -363,7 +363,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("inch");
                         tv5.setText("mm");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         if (shoesMenData.size() == 0) {
                             for (int i = 0; i < shoesmenusunit.length; i++) {
                                 data = new Data(shoesmenusunit[i],
@@ -388,11 +388,11 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("inch");
                         tv5.setText("mm");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         if (shoesWomenData.size() == 0) {
                             for (int i = 0; i < shoeswomenusunit.length; i++) {
                                 data = new Data(shoeswomenusunit[i],
-                                        shoeswomenkuunit[i],
+                                        shoeswomenukunit[i],
                                         shoeswomeneunit[i],
                                         shoeswomeninchunit[i],
                                         shoeswomenmmunit[i]);
@@ -413,13 +413,13 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("inch");
                         tv5.setText("mm");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         // This clears the list before the kids table is attached.
                         listview2.setAdapter(null);
                         if (shoesKidsData.size() == 0) {
                             for (int i = 0; i < shoeskidsusunit.length; i++) {
                                 data = new Data(shoeskidsusunit[i],
-                                        shoeskidsuunit[i],
+                                        shoeskidsukunit[i],
                                         shoeskidseunit[i],
                                         shoeskidsinchunit[i],
                                         shoeskidsmmunit[i]);
@@ -440,7 +440,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("IT");
                         tv5.setText("S-M-L");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         if (clothingMenData.size() == 0) {
                             for (int i = 0; i < clothesmenusunit.length; i++) {
                                 data = new Data(clothesmenusunit[i],
@@ -465,14 +465,14 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("DE");
                         tv5.setText("S-M-L");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         if (clothingWomenData.size() == 0) {
-                            for (int i = 0; i < clothesomenusunit.length; i++) {
-                                data = new Data(clothesomenusunit[i],
-                                        clothesomenkunit[i],
-                                        clothesomenfunit[i],
-                                        clothesomendeunit[i],
-                                        clothesomenunit[i]);
+                            for (int i = 0; i < clotheswomenusunit.length; i++) {
+                                data = new Data(clotheswomenusunit[i],
+                                        clotheswomenkunit[i],
+                                        clotheswomenfunit[i],
+                                        clotheswomendeunit[i],
+                                        clotheswomenunit[i]);
                                 clothingWomenData.add(data);
                             }
                         }
@@ -490,7 +490,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("inch");
                         tv5.setText("cm");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         if (hatData.size() == 0) {
                             for (int i = 0; i < hatusunit.length; i++) {
                                 data = new Data(hatusunit[i],
@@ -515,7 +515,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         tv4.setText("cir(mm)");
                         tv5.setText("dia(mm)");
                         SplitLine_hor2.setVisibility(View.VISIBLE);
-                        tablelayout.setVisibility(View.GONE);
+                        inputRow.setVisibility(View.GONE);
                         if (ringData.size() == 0) {
                             for (int i = 0; i < ringusunit.length; i++) {
                                 data = new Data(ringusunit[i],
@@ -550,7 +550,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                double t;
+                double baseValue;
                 final MainActivity activity = (MainActivity) getActivity();
                 if (currentCategory == 0) {
                     MainActivity.selectedTab = "tab_temperature";
@@ -569,8 +569,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                     for (int i = 0; i < tempUnit.length; i++) {
                         // The source unit is whatever the spinner shows, not unit[0] as in
                         // onTabSelected.
-                        t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
-                        tempValues.add(FormatData.parse(activity.convtValue(tempUnit[i], t), digitKind));
+                        baseValue = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
+                        tempValues.add(FormatData.parse(activity.convtValue(tempUnit[i], baseValue), digitKind));
 
                     }
                     // The list adapter is null until its tab has been selected once. Until then,
@@ -590,8 +590,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         edtnumber2.setSelection(edtnumber2.length());
                     }
                     for (int i = 0; i < timeUnit.length; i++) {
-                        t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
-                        timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], t), digitKind));
+                        baseValue = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
+                        timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], baseValue), digitKind));
 
                     }
                     if (timeListAdapter != null)
@@ -608,8 +608,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
                         edtnumber2.setSelection(edtnumber2.length());
                     }
                     for (int i = 0; i < speedUnit.length; i++) {
-                        t = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
-                        speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], t), digitKind));
+                        baseValue = activity.convtBase(spinner2.getSelectedItem().toString(), Double.parseDouble(edtnumber2.getText().toString()));
+                        speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], baseValue), digitKind));
 
                     }
                     if (speedListAdapter != null)
@@ -633,7 +633,7 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selecttext = parent.getItemAtPosition(position).toString();
         final MainActivity activity = (MainActivity) getActivity();
-        double t;
+        double baseValue;
         final int digitKind = MainActivity.digitKind;
         // Same process-wide locale switch as in onCreateView, repeated here because this can run
         // on its own.
@@ -647,8 +647,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
             if (edtnumber2.getText().toString().equals(""))
                 edtnumber2.setText("0");
             for (int i = 0; i < tempUnit.length; i++) {
-                t = activity.convtBase(selecttext, Double.parseDouble(edtnumber2.getText().toString()));
-                tempValues.add(FormatData.parse(activity.convtValue(tempUnit[i], t), digitKind));
+                baseValue = activity.convtBase(selecttext, Double.parseDouble(edtnumber2.getText().toString()));
+                tempValues.add(FormatData.parse(activity.convtValue(tempUnit[i], baseValue), digitKind));
             }
             if (tempListAdapter != null)
                 tempListAdapter.Refresh(tempValues);
@@ -660,8 +660,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
             if (edtnumber2.getText().toString().equals(""))
                 edtnumber2.setText("0");
             for (int i = 0; i < timeUnit.length; i++) {
-                t = activity.convtBase(selecttext, Double.parseDouble(edtnumber2.getText().toString()));
-                timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], t), digitKind));
+                baseValue = activity.convtBase(selecttext, Double.parseDouble(edtnumber2.getText().toString()));
+                timeValues.add(FormatData.parse(activity.convtValue(timeUnit[i], baseValue), digitKind));
             }
             if (timeListAdapter != null)
                 timeListAdapter.Refresh(timeValues);
@@ -673,8 +673,8 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
             if (edtnumber2.getText().toString().equals(""))
                 edtnumber2.setText("0");
             for (int i = 0; i < speedUnit.length; i++) {
-                t = activity.convtBase(selecttext, Double.parseDouble(edtnumber2.getText().toString()));
-                speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], t), digitKind));
+                baseValue = activity.convtBase(selecttext, Double.parseDouble(edtnumber2.getText().toString()));
+                speedValues.add(FormatData.parse(activity.convtValue(speedUnit[i], baseValue), digitKind));
             }
             if (speedListAdapter != null)
                 speedListAdapter.Refresh(speedValues);
