@@ -189,46 +189,46 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // The long-pressed row's unit name is looked up by exact string in the current
                 // spinner adapter; a label not in that adapter gives -1 from getPosition.
-                String convertedValue=((TextView)view.findViewById(R.id.tvlistitem2)).getText().toString();
+                String unitName=((TextView)view.findViewById(R.id.tvlistitem2)).getText().toString();
                 // The switch keys on the visible tab text, so these cases must match the tab
                 // labels set in onResume exactly, including case.
                 switch (tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getText().toString()){
 
                     case "Pressure":
-                        unitSpinner.setSelection(pressureUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(pressureUnitAdapter.getPosition(unitName));
                         break;
                     case "Force":
-                        unitSpinner.setSelection(forceUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(forceUnitAdapter.getPosition(unitName));
                         break;
                     case "Work":
-                        unitSpinner.setSelection(workUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(workUnitAdapter.getPosition(unitName));
                         break;
                     case "Power":
-                        unitSpinner.setSelection(powerUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(powerUnitAdapter.getPosition(unitName));
                         break;
                     case "Torque":
-                        unitSpinner.setSelection(torqueUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(torqueUnitAdapter.getPosition(unitName));
                         break;
                     case "Flow":
-                        unitSpinner.setSelection(flowUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(flowUnitAdapter.getPosition(unitName));
                         break;
                     case "Current":
-                        unitSpinner.setSelection(currentUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(currentUnitAdapter.getPosition(unitName));
                         break;
                     case "Voltage":
-                        unitSpinner.setSelection(voltageUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(voltageUnitAdapter.getPosition(unitName));
                         break;
                     case "Density":
-                        unitSpinner.setSelection(densityUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(densityUnitAdapter.getPosition(unitName));
                         break;
                     case "Viscosity":
-                        unitSpinner.setSelection(viscosityUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(viscosityUnitAdapter.getPosition(unitName));
                         break;
                     case "Concentration":
-                        unitSpinner.setSelection(concentrationUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(concentrationUnitAdapter.getPosition(unitName));
                         break;
                     case "Astronomy":
-                        unitSpinner.setSelection(astronomyUnitAdapter.getPosition(convertedValue));
+                        unitSpinner.setSelection(astronomyUnitAdapter.getPosition(unitName));
                         break;
                 }
                 // Returning false lets the long press continue to any normal click handling after
@@ -941,16 +941,16 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
         public ArrayList<String> items;
         public String[] unitNames;
 
-        public CustomAdapter(ArrayList<String> copy, String[] unitNames) {
-            this.items =copy;
+        public CustomAdapter(ArrayList<String> items, String[] unitNames) {
+            this.items =items;
             this.unitNames=unitNames;
         }
         /**
          * Only the values are swapped; the unit names stay fixed, so a refresh must pass a list
          * built from the same unit array in the same order.
          */
-        public void Refresh(ArrayList<String> copy){
-            this.items =copy;
+        public void Refresh(ArrayList<String> items){
+            this.items =items;
             notifyDataSetChanged();
         }
 
