@@ -244,7 +244,7 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
                 //get unit name from list view
-                String unitFav = ((TextView) view.findViewById(R.id.tvlistitem2)).getText().toString();
+                String unitName = ((TextView) view.findViewById(R.id.tvlistitem2)).getText().toString();
                 String tabName = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getText().toString();
 
                 // These literals must equal the tab texts set in onResume. A tab whose text is not
@@ -253,31 +253,31 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
                     case "Angle":
                         // getPosition returns -1 when the label is not in the adapter, for example
                         // after the labels were swapped for another locale.
-                        unitSpinner.setSelection(angleUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(angleUnitAdapter.getPosition(unitName));
                         break;
                     case "Data":
-                        unitSpinner.setSelection(dataUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(dataUnitAdapter.getPosition(unitName));
                         break;
                     case "Fuel":
-                        unitSpinner.setSelection(fuelUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(fuelUnitAdapter.getPosition(unitName));
                         break;
                     case "Cooking":
-                        unitSpinner.setSelection(cookingUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(cookingUnitAdapter.getPosition(unitName));
                         break;
                     case "Illuminance":
-                        unitSpinner.setSelection(illuminanceUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(illuminanceUnitAdapter.getPosition(unitName));
                         break;
                     case "Radiation":
-                        unitSpinner.setSelection(radiationUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(radiationUnitAdapter.getPosition(unitName));
                         break;
                     case "Prefix":
-                        unitSpinner.setSelection(prefixUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(prefixUnitAdapter.getPosition(unitName));
                         break;
                     case "Time zone":
-                        unitSpinner.setSelection(timeZoneUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(timeZoneUnitAdapter.getPosition(unitName));
                         break;
                     case "Blood sugar":
-                        unitSpinner.setSelection(bloodSugarUnitAdapter.getPosition(unitFav));
+                        unitSpinner.setSelection(bloodSugarUnitAdapter.getPosition(unitName));
                         break;
                 }
                 // Returning false does not consume the long press, so a normal click is still
@@ -302,8 +302,8 @@ public class Tab4 extends Fragment implements AdapterView.OnItemSelectedListener
         unitSpinner.setOnItemSelectedListener(this);
 
         //Show angle units on listview first
-        ArrayAdapter<String> favoriteAngleResultAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, angleUnits);
-        listView.setAdapter(favoriteAngleResultAdapter);
+        ArrayAdapter<String> angleListAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, angleUnits);
+        listView.setAdapter(angleListAdapter);
 
         // This is read once when the view is created. Later changes to MainActivity.digitKind only
         // reach onItemSelected, which reads it again.
