@@ -60,7 +60,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
 
     private String[][] unitList;
     public String[][] unitArrays = new String[4][];
-    private boolean check = true;
+    private boolean firstStart = true;
 
     public static final DecimalFormat df = new DecimalFormat("0.0");
 
@@ -1001,27 +1001,27 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                 "9/32", "5/16", "11/32", "3/8", "13/32", "7/16", "15/32", "1/2",
                 "17/32", "9/16", "19/32", "5/8", "21/32", "11/16", "23/32", "3/4",
                 "25/32", "13/16", "27/32", "7/8", "29/32", "15/16", "31/32"};
-        long integer64 = (long) value;
+        long wholeInches = (long) value;
         String integerPart;
-        if (integer64 > 0)
-            integerPart = Long.toString(integer64);
+        if (wholeInches > 0)
+            integerPart = Long.toString(wholeInches);
         else
             integerPart = "";
-        float rstFloat = (float) (value - integer64);
+        float remainder = (float) (value - wholeInches);
 
         // Only slots 1 to 31 are tried. Remainders at or above 63/64 and at or below 1/64 fall
         // through to the checks below.
         for (int k = 1; k < 32; k++) {
-            if (!(rstFloat <= (2 * k - 1) / 64f) && !(rstFloat > (2 * k + 1) / 64f))
+            if (!(remainder <= (2 * k - 1) / 64f) && !(remainder > (2 * k + 1) / 64f))
                 return integerPart + " " + fractions[k - 1] + "\"";
         }
         // A remainder within 1/64 of the next inch rounds up to the next whole inch. For example,
         // 2.99 becomes 3".
-        if (rstFloat >= 63 / 64f)
-            return (integer64 + 1) + "\"";
+        if (remainder >= 63 / 64f)
+            return (wholeInches + 1) + "\"";
         // A value under 1 inch whose remainder is at most 1/64 prints as 0". A whole value of 1 or
         // more prints as just its integer part.
-        if (integer64 <= 0 || rstFloat > 1 / 64f)
+        if (wholeInches <= 0 || remainder > 1 / 64f)
             return "0\"";
         return integerPart + "\"";
     }
@@ -1523,9 +1523,9 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
                 break;
         }
 
-        // check limits this rebuild to the first onStart. Later starts still refresh unitList, but
+        // firstStart limits this rebuild to the first onStart. Later starts still refresh unitList, but
         // they keep the spinner adapter and list that already exist.
-        if (check) {
+        if (firstStart) {
             lengthAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, unitList[0]);
             lengthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             unitSpinner.setAdapter(lengthAdapter);
@@ -1538,7 +1538,7 @@ public class Tab1 extends Fragment implements AdapterView.OnItemSelectedListener
             // The new adapter starts at index 0, so the saved unit is applied again, last, as in
             // onTabSelected.
             unitSpinner.setSelection(preference.getPosition("length_spin", unitList[0]));
-            check = false;
+            firstStart = false;
         }
     }
 }
