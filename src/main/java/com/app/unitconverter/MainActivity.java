@@ -1507,70 +1507,70 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
 
         //1.m/s 2.ft/s 3.km/s 4.m/min 5.ft/min 6.km/min 7.㎞/h 8.mi/h (mph) 9.knot 10.Beaufort 11.mach
         // 12.min/km 13.min/mile (원본값을 기준단위(m/s)로 변경)
-        public static double toBaseSpeed(String str, double val) {
-            if(str.equals("m/s")) {
+        public static double toBaseSpeed(String unit, double val) {
+            if(unit.equals("m/s")) {
                 val = val * 1;
-            }else if(str.equals("ft/s")) {
+            }else if(unit.equals("ft/s")) {
                 val = val * 0.3048;
-            }else if(str.equals("km/s")) {
+            }else if(unit.equals("km/s")) {
                 val = val * 1000;
-            }else if(str.equals("m/min")) {
+            }else if(unit.equals("m/min")) {
                 val = val / 60;
-            }else if(str.equals("ft/min")) {
+            }else if(unit.equals("ft/min")) {
                 val = val * 0.3048 / 60;
-            }else if(str.equals("km/min")) {
+            }else if(unit.equals("km/min")) {
                 val = val * 1000 / 60;
-            }else if(str.equals("km/h")) {
+            }else if(unit.equals("km/h")) {
                 val = val * 1000 / 3600;
-            }else if(str.equals("mi/h (mph)")|| str.equals("mph")) {
+            }else if(unit.equals("mi/h (mph)")|| unit.equals("mph")) {
                 val = val * 1.609344 * 1000 / 3600;
-            }else if(str.equals("knot")) {
+            }else if(unit.equals("knot")) {
                 val = val * 1.852 * 1000 / 3600;
-            }else if(str.equals("mach")) {
+            }else if(unit.equals("mach")) {
                 // Mach is a fixed 340 m/s, with no allowance for altitude or temperature.
                 val = val * 340;
-            }else if(str.equals("Beaufort")) {
+            }else if(unit.equals("Beaufort")) {
                 //베포트풍력
-                int bt = (int) (val + 0.00000001);
-                float k = 0.0f;
+                int force = (int) (val + 0.00000001);
+                float knots = 0.0f;
 
                 // Each force maps to one fixed speed in knots, and 12 or more gives 64 knots. Zero
                 // and negative forces give 0 m/s. For example, force 5 gives 16 knots × 1.852 km /
                 // 3.6 ≈ 8.23 m/s.
-                if(bt > 0) {
-                    if(bt == 1) {
-                        k = 1;
-                    }else if(bt == 2) {
-                        k = 4;
-                    }else if(bt == 3) {
-                        k = 7;
-                    }else if(bt == 4) {
-                        k = 11;
-                    }else if(bt == 5) {
-                        k = 16;
-                    }else if(bt == 6) {
-                        k = 22;
-                    }else if(bt == 7) {
-                        k = 28;
-                    }else if(bt == 8) {
-                        k = 34;
-                    }else if(bt == 9) {
-                        k = 41;
-                    }else if(bt == 10) {
-                        k = 48;
-                    } else if (bt == 11) {
-                        k = 56;
-                    } else if (bt >= 12) {
-                        k = 64;
+                if(force > 0) {
+                    if(force == 1) {
+                        knots = 1;
+                    }else if(force == 2) {
+                        knots = 4;
+                    }else if(force == 3) {
+                        knots = 7;
+                    }else if(force == 4) {
+                        knots = 11;
+                    }else if(force == 5) {
+                        knots = 16;
+                    }else if(force == 6) {
+                        knots = 22;
+                    }else if(force == 7) {
+                        knots = 28;
+                    }else if(force == 8) {
+                        knots = 34;
+                    }else if(force == 9) {
+                        knots = 41;
+                    }else if(force == 10) {
+                        knots = 48;
+                    } else if (force == 11) {
+                        knots = 56;
+                    } else if (force >= 12) {
+                        knots = 64;
                     }
                 }
 
-                val = k * 1.852 * 1000 / 3600;
-            }else if(str.equals("min/km")) {
+                val = knots * 1.852 * 1000 / 3600;
+            }else if(unit.equals("min/km")) {
                 // Pace becomes speed. For example, 5 min/km gives 1000 / 300 ≈ 3.33 m/s. A pace of
                 // 0 gives Infinity.
                 val = 1000 / (val * 60);
-            }else if(str.equals("min/mile")) {
+            }else if(unit.equals("min/mile")) {
                 val = 1609.344 / (val * 60);
             }
 
@@ -1578,67 +1578,67 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         }
 
         //원본값을 내부기준값(m/s)으로 변환한 값을 -> 최종값 변환
-        public static double fromBaseSpeed(String str, double val) {
-            if(str.equals("m/s")) {
+        public static double fromBaseSpeed(String unit, double val) {
+            if(unit.equals("m/s")) {
                 val = val / 1;
-            }else if(str.equals("ft/s")) {
+            }else if(unit.equals("ft/s")) {
                 val = val / 0.3048;
-            }else if(str.equals("km/s")) {
+            }else if(unit.equals("km/s")) {
                 val = val / 1000;
-            }else if(str.equals("m/min")) {
+            }else if(unit.equals("m/min")) {
                 val = val * 60;
-            }else if(str.equals("ft/min")) {
+            }else if(unit.equals("ft/min")) {
                 val = val / 0.3048 * 60;
-            }else if(str.equals("km/min")) {
+            }else if(unit.equals("km/min")) {
                 val = val / 1000 * 60;
-            }else if(str.equals("km/h")) {
+            }else if(unit.equals("km/h")) {
                 val = val / 1000 * 3600;
-            }else if(str.equals("mi/h (mph)")|| str.equals("mph")) {
+            }else if(unit.equals("mi/h (mph)")|| unit.equals("mph")) {
                 val = val / 1.609344 / 1000 * 3600;
-            }else if(str.equals("knot")) {
+            }else if(unit.equals("knot")) {
                 val = val / 1.852 / 1000 * 3600;
-            }else if(str.equals("mach")) {
+            }else if(unit.equals("mach")) {
                 val = val / 340;
-            }else if(str.equals("Beaufort")) {
+            }else if(unit.equals("Beaufort")) {
                 //베포트풍력
-                int bt = (int) (val / 1.852 / 1000 * 3600 + 0.00000001);
-                int k = 0;
+                int knots = (int) (val / 1.852 / 1000 * 3600 + 0.00000001);
+                int force = 0;
 
                 // The thresholds use the same knot values as toBaseSpeed, so a whole force comes
                 // back unchanged after a round trip. Any speed above 0 knots and below 4 is force
                 // 1.
-                if (bt >= 64) {
-                    k = 12;
-                } else if (bt >= 56) {
-                    k = 11;
-                } else if (bt >= 48) {
-                    k = 10;
-                } else if (bt >= 41) {
-                    k = 9;
-                } else if (bt >= 34) {
-                    k = 8;
-                } else if (bt >= 28) {
-                    k = 7;
-                } else if (bt >= 22) {
-                    k = 6;
-                } else if (bt >= 16) {
-                    k = 5;
-                } else if (bt >= 11) {
-                    k = 4;
-                } else if (bt >= 7) {
-                    k = 3;
-                } else if (bt >= 4) {
-                    k = 2;
-                } else if (bt > 0) {
-                    k = 1;
+                if (knots >= 64) {
+                    force = 12;
+                } else if (knots >= 56) {
+                    force = 11;
+                } else if (knots >= 48) {
+                    force = 10;
+                } else if (knots >= 41) {
+                    force = 9;
+                } else if (knots >= 34) {
+                    force = 8;
+                } else if (knots >= 28) {
+                    force = 7;
+                } else if (knots >= 22) {
+                    force = 6;
+                } else if (knots >= 16) {
+                    force = 5;
+                } else if (knots >= 11) {
+                    force = 4;
+                } else if (knots >= 7) {
+                    force = 3;
+                } else if (knots >= 4) {
+                    force = 2;
+                } else if (knots > 0) {
+                    force = 1;
                 }
 
-                val = k;
-            }else if(str.equals("min/km")) {
+                val = force;
+            }else if(unit.equals("min/km")) {
                 // The pace formula is its own inverse, so it matches toBaseSpeed. For example,
                 // 3.33 m/s gives back 5 min/km, and a base of 0 gives Infinity.
                 val = 1000 / (val * 60);
-            }else if(str.equals("min/mile")) {
+            }else if(unit.equals("min/mile")) {
                 val = 1609.344 / (val * 60);
             }
 
