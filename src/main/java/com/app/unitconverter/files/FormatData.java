@@ -162,14 +162,14 @@ public final class FormatData {
      * Indian grouping of the lakh count in pairs; 12345 gives "1,23,45".
      */
     private static String groupDigits(int count){
-        String groupees;
+        String grouped;
         if (count <= 99){
-            groupees = String.valueOf(count);
+            grouped = String.valueOf(count);
         }else if (count <= 9999){
-            groupees = (count/100) + "," + new DecimalFormat("00").format(count%100);
+            grouped = (count/100) + "," + new DecimalFormat("00").format(count%100);
         }else {
-            groupees = (count/10000) + "," + new DecimalFormat("00").format((count%10000)/100) + "," + new DecimalFormat("00").format(count%100);
+            grouped = (count/10000) + "," + new DecimalFormat("00").format((count%10000)/100) + "," + new DecimalFormat("00").format(count%100);
         }
-        return groupees;
+        return grouped;
     }
 }

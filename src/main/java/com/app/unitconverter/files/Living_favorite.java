@@ -132,13 +132,13 @@ public class Living_favorite extends AppCompatActivity {
         // requested once content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_living_favorite);
-        Toolbar tooldbar=findViewById(R.id.toolbar_unit);
+        Toolbar toolbar=findViewById(R.id.toolbar_unit);
         // Installing the toolbar as the support action bar makes getSupportActionBar return it on
         // the next line.
         setSupportActionBar(findViewById(R.id.toolbar_unit));
         actionBar = getSupportActionBar();
         findViewById(R.id.toolbar_unit).setBackgroundColor(getResources().getColor(R.color.colorblue));
-        tooldbar.setTitleTextColor(getResources().getColor(R.color.colorwhite));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.colorwhite));
         if (actionBar != null) {
             actionBar.setTitle(R.string.livingfavtitle);
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -19,7 +19,7 @@ import com.ralrirex.googlead.GoogleNativeAdView;
  */
 public class UnitConverterSetting extends AppCompatActivity {
     private RelativeLayout rDecimal_format;
-    private ImageView loutBack;
+    private ImageView backButton;
     private TextView txtDecimal;
     /**
      * Order matters: stored "pos" values are indexes into this array, so reordering or removing
@@ -41,7 +41,7 @@ public class UnitConverterSetting extends AppCompatActivity {
 
 
         rDecimal_format = findViewById(R.id.rLoutDecimal_unit);
-        loutBack = findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         txtDecimal = findViewById(R.id.txtDecimal_unit);
         // The index must lie within decimalOptions, or the lookup below throws
         // ArrayIndexOutOfBoundsException.
@@ -73,6 +73,6 @@ public class UnitConverterSetting extends AppCompatActivity {
             dialog.show();
         });
 
-        loutBack.setOnClickListener(view -> onBackPressed());
+        backButton.setOnClickListener(view -> onBackPressed());
     }
 }
