@@ -751,44 +751,44 @@ public class Tab2 extends Fragment implements AdapterView.OnItemSelectedListener
 
             private TextView tv1,tv2,tv3,tv4,tv5;
 
-            public static TextView getTv1(ViewHolder x) {
-                return x.tv1;
+            public static TextView getTv1(ViewHolder holder) {
+                return holder.tv1;
             }
 
-            public static TextView setTv1(ViewHolder x, TextView tv1) {
-                return x.tv1 = tv1;
+            public static TextView setTv1(ViewHolder holder, TextView tv1) {
+                return holder.tv1 = tv1;
             }
 
-            public static TextView getTv2(ViewHolder x) {
-                return x.tv2;
+            public static TextView getTv2(ViewHolder holder) {
+                return holder.tv2;
             }
 
-            public static TextView setTv2(ViewHolder x, TextView tv2) {
-                return x.tv2 = tv2;
+            public static TextView setTv2(ViewHolder holder, TextView tv2) {
+                return holder.tv2 = tv2;
             }
 
-            public static TextView getTv3(ViewHolder x) {
-                return x.tv3;
+            public static TextView getTv3(ViewHolder holder) {
+                return holder.tv3;
             }
 
-            public static TextView setTv3(ViewHolder x, TextView tv3) {
-                return x.tv3 = tv3;
+            public static TextView setTv3(ViewHolder holder, TextView tv3) {
+                return holder.tv3 = tv3;
             }
 
-            public static TextView getTv4(ViewHolder x) {
-                return x.tv4;
+            public static TextView getTv4(ViewHolder holder) {
+                return holder.tv4;
             }
 
-            public static TextView setTv4(ViewHolder x, TextView tv4) {
-                return x.tv4 = tv4;
+            public static TextView setTv4(ViewHolder holder, TextView tv4) {
+                return holder.tv4 = tv4;
             }
 
-            public static TextView getTv5(ViewHolder x) {
-                return x.tv5;
+            public static TextView getTv5(ViewHolder holder) {
+                return holder.tv5;
             }
 
-            public static TextView setTv5(ViewHolder x, TextView tv5) {
-                return x.tv5 = tv5;
+            public static TextView setTv5(ViewHolder holder, TextView tv5) {
+                return holder.tv5 = tv5;
             }
         }
 
