@@ -96,23 +96,23 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
         // The locale code picks which unit list each category shows. Lists differ in length and
         // order per locale, so any code that keys on a unit's index, such as the saved spinner
         // positions, is only stable while the locale stays the same.
-        String getlocale = Constant.getLocale(getContext());
+        String localeTag = Constant.getLocale(getContext());
 
         //pressure
-        if(getlocale.equals("br")) {
+        if(localeTag.equals("br")) {
             // This list has 15 entries and has no "ksi" or "mTorr", and it adds "mca"; its indices
             // differ from the default list after "psi (lbf/in²)".
             pressureUnits = new String[]{"atm", "Pa", "hPa (mbar)", "kPa", "MPa", "bar", "kgf/cm²", "kgf/m²",
                     "psi (lbf/in²)", "mmHg (Torr)", "inchHg", "mmH₂O", "cmH₂O", "mca", "inchH₂O"};
         }
-        else if(!getlocale.equals("mx")){
+        else if(!localeTag.equals("mx")){
             // Any locale that is neither "br" nor "mx" lands in this branch; only "nz" and "us"
             // get their own list, and all others get the default.
-            if(getlocale.equals("nz"))
+            if(localeTag.equals("nz"))
                 pressureUnits=new String[]{"atm","Pa","hPa (mbar)","kPa","MPa","bar","kgf/cm²","kgf/m²",
                         "psi (lbf/in²)","ksi","mmHg (Torr)","inchHg","mmH₂O","cmH₂O","mH₂O",
                         "inchH₂O","ftH₂O"};
-            else if(getlocale.equals("us"))
+            else if(localeTag.equals("us"))
                 pressureUnits=new String[]{"atm","Pa","hPa (mbar)","kPa","MPa","bar","osi (oz/in²)",
                         "psi (lbf/in²)","ksi","psf (lbf/ft²)","kgf/cm²","kgf/m²","inchHg","mmHg (Torr)",
                         "inchH₂O","mmH₂O","cmH₂O","mTorr"};
@@ -128,28 +128,28 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
         }
 
         //force
-        if(getlocale.equals("us"))
+        if(localeTag.equals("us"))
             forceUnits=new String[]{"dyn","N","daN","kN","gf","kgf","lbf","kip","tonf (US)"};
         else
             forceUnits=new String[]{"dyn","N","daN","kN","gf","kgf","lbf","kip"};
 
         //work
-        if(getlocale.equals("it"))
+        if(localeTag.equals("it"))
             workUnits=new String[]{"J","kJ","cal","kcal (Cal)","kW·h","kgf·m","in·lbf","ft·lbf","Btu","kg legna equiv.","toe"};
         else
             workUnits=new String[]{"J","kJ","cal","kcal (Cal)","kW·h","kgf·m","in·lbf","ft·lbf","Btu"};
 
         //power
-        if(getlocale.equals("jp"))
+        if(localeTag.equals("jp"))
             powerUnits=new String[]{"W","kW","MW","kcal/s","kcal/h","HP","PS","BTU/h","kBTU/h","TR","dBm"};
         else {
-            if (getlocale.equals("fr") || getlocale.equals("it") || getlocale.equals("ve"))
+            if (localeTag.equals("fr") || localeTag.equals("it") || localeTag.equals("ve"))
                 powerUnits=new String[]{"W","kW","MW","kcal/s","kcal/h","HP","cv","BTU/h","TR","dBm"};
-            else if (getlocale.equals("pl"))
+            else if (localeTag.equals("pl"))
                 powerUnits=new String[]{"W","kW","MW","kcal/s","kcal/h","HP","KM","BTU/h","TR","dBm"};
-            else if (getlocale.equals("ar"))
+            else if (localeTag.equals("ar"))
                 powerUnits=new String[]{"W","kW","MW","kcal/s","kcal/h (fg)","HP","PS","BTU/h","TR","dBm"};
-            else if (getlocale.equals("br"))
+            else if (localeTag.equals("br"))
                 powerUnits=new String[]{"mW","W","kW","MW","kcal/s","kcal/h","HP","cv","BTU/h","TR","dBm"};
             else
                 powerUnits=new String[]{"W","kW","MW","kcal/s","kcal/h","HP","PS","BTU/h","TR","dBm"};
@@ -159,7 +159,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
         String str1="l/sec",str2="l/min",str3="ft³/min (CFM)",str4="l/hr";
         // For "kr" and "jp" the litre sign is swapped for the script ℓ, and CFM is dropped from
         // the label; convtValue and convtBase get these strings, so they must know both spellings.
-        if(getlocale.equals("kr")||getlocale.equals("jp")) {
+        if(localeTag.equals("kr")||localeTag.equals("jp")) {
             str1 = "\u2113/sec"; str2 = "\u2113/min"; str3 = "ft³/min"; str4 = "\u2113/hr";
         }
 
@@ -167,7 +167,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
                     "gal(UK)/min","gal(US)/min"};
 
         //density
-        if(getlocale.equals("me"))
+        if(localeTag.equals("me"))
             densityUnits=new String[]{"g/cm³","g/dm³","kg/m³","lb/in³","lb/ft³","lb/gal (UK)","lb/gal (US)"};
         else
             densityUnits=new String[]{"g/cm³","kg/m³","lb/in³","lb/ft³","lb/gal (UK)","lb/gal (US)"};
@@ -175,7 +175,7 @@ public class Tab3 extends Fragment implements AdapterView.OnItemSelectedListener
         //concentration
         str1="\u00B5g/L";str2="mg/L";str3="g/L";
         // The same ℓ swap as for flow; concentration unit names reach the converter as shown here.
-        if(getlocale.equals("kr")||getlocale.equals("jp")){
+        if(localeTag.equals("kr")||localeTag.equals("jp")){
             str1="\u00B5g/\u2113";str2="mg/\u2113";str3="g/\u2113";
         }
         concentrationUnits=new String[]{"\uFF05",str1,str2,str3,"ppm","ppb"};
