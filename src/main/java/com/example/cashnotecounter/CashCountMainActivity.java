@@ -90,7 +90,7 @@ public class CashCountMainActivity extends AppCompatActivity {
      * 0 means the layout listener last saw the soft keyboard open, and 1 means closed. The back
      * button reads it to choose between hiding the keyboard and leaving.
      */
-    public int keyboardVisible = 0;
+    public int keyboardState = 0;
 
     /**
      * Formats with grouping separators but no decimal places. DecimalFormat uses the size of the
@@ -936,13 +936,13 @@ public class CashCountMainActivity extends AppCompatActivity {
         // reappears.
         binding.backCashCount.setOnClickListener(v -> {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            if (keyboardVisible == 0) {
+            if (keyboardState == 0) {
                 if (getCurrentFocus() != null) {
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
-                keyboardVisible = 1;
+                keyboardState = 1;
             } else {
-                keyboardVisible = 0;
+                keyboardState = 0;
 
                 onBackPressed();
             }
@@ -1001,12 +1001,12 @@ public class CashCountMainActivity extends AppCompatActivity {
             int keypadHeight = screenHeight - r.bottom;
 
             // The keyboard counts as open when more than 15% of the root height is covered. With a
-            // root of 2000 px and a visible bottom of 1400, 600 > 300, so keyboardVisible becomes
+            // root of 2000 px and a visible bottom of 1400, 600 > 300, so keyboardState becomes
             // 0.
             if (keypadHeight > screenHeight * 0.15) {
-                keyboardVisible = 0;
+                keyboardState = 0;
             } else {
-                keyboardVisible = 1;
+                keyboardState = 1;
 
             }
 
