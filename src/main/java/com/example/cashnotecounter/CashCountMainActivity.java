@@ -117,11 +117,11 @@ public class CashCountMainActivity extends AppCompatActivity {
     /**
      * Swaps the field background between its selected and deselected drawables as focus moves.
      */
-    public void setBackground(EditText custom_ed, boolean hasFocus) {
+    public void setBackground(EditText editText, boolean hasFocus) {
         if (hasFocus) {
-            custom_ed.setBackground(ContextCompat.getDrawable(this, R.drawable.edit_note_count_select_bg));
+            editText.setBackground(ContextCompat.getDrawable(this, R.drawable.edit_note_count_select_bg));
         } else {
-            custom_ed.setBackground(ContextCompat.getDrawable(this, R.drawable.edit_note_count_deselect_bg));
+            editText.setBackground(ContextCompat.getDrawable(this, R.drawable.edit_note_count_deselect_bg));
         }
     }
 
