@@ -95,12 +95,12 @@ public class AmountToWordActivity extends AppCompatActivity {
         // Tests the text as it will be after the edit, at its real position. Returning "" rejects
         // the input, null accepts it; a deletion inserts "", so it always passes.
         InputFilter ipFilter = (source, start, end, dest, dstart, dend) -> {
-            String avent = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+            String newText = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
             // Up to two decimals, e.g. "12", "12." and "12.34" pass; "12.345" and ".5" fail.
-            String str = "^\\d+(\\.\\d{0," + 2 + "})?$";
+            String regex = "^\\d+(\\.\\d{0," + 2 + "})?$";
 
-            Pattern pattern = Pattern.compile(str);
-            Matcher matcher = pattern.matcher(avent);
+            Pattern pattern = Pattern.compile(regex);
+            Matcher matcher = pattern.matcher(newText);
             if (!matcher.matches()) {
                 return "";
             }
