@@ -1079,8 +1079,7 @@ public class CashCountMainActivity extends AppCompatActivity {
 
     public String convertAmountToWord(String amount) {
         IndianCurrencyConverter newConv = new IndianCurrencyConverter();
-        String words = newConv.convertToWord(amount);
-        return words;
+        return newConv.convertToWord(amount);
     }
 
     /**

@@ -85,8 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpVal = InnerBrLookup.brNamesById.get(localId);
-        return tmpVal;
+        return InnerBrLookup.brNamesById.get(localId);
     }
 
     @Override
