@@ -1078,8 +1078,8 @@ public class CashCountMainActivity extends AppCompatActivity {
             "Fifty ", "Sixty ", "Seventy ", "Eighty ", "Ninety "};
 
     public String convertAmountToWord(String amount) {
-        IndianCurrencyConverter newConv = new IndianCurrencyConverter();
-        return newConv.convertToWord(amount);
+        IndianCurrencyConverter converter = new IndianCurrencyConverter();
+        return converter.convertToWord(amount);
     }
 
     /**
