@@ -22,10 +22,10 @@ public class CashCountMainActivityTest {
 
     private final CashCountMainActivity activity = Robolectric.buildActivity(CashCountMainActivity.class,
             new Intent().putExtra("bannerId", "banner")).setup().get();
-    private final ActivityMainCashBinding b = activity.binding;
+    private final ActivityMainCashBinding binding = activity.binding;
 
     private String clipboard() {
-        b.btnCopy.performClick();
+        binding.btnCopy.performClick();
         return ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
@@ -35,19 +35,19 @@ public class CashCountMainActivityTest {
 
     @Test
     public void countsGiveRowsTotalsWordsThenCopyShareAndReset() {
-        b.ed1.setText("3");
-        b.ed2.setText("4");
-        b.ed7.setText("7");
-        b.ed11.setText("4");
-        b.edtAnyAmt.setText("25");
+        binding.ed1.setText("3");
+        binding.ed2.setText("4");
+        binding.ed7.setText("7");
+        binding.ed11.setText("4");
+        binding.edtAnyAmt.setText("25");
 
-        assertEquals("6,000", text(b.txt1));
-        assertEquals("2,000", text(b.txt2));
-        assertEquals("70", text(b.txt7));
-        assertEquals("100", text(b.txt11));
-        assertEquals("18", text(b.resVal));
-        assertEquals("8,170", text(b.resTotal));
-        assertEquals("Eight Thousand One Hundred Seventy ", text(b.txtInWords));
+        assertEquals("6,000", text(binding.txt1));
+        assertEquals("2,000", text(binding.txt2));
+        assertEquals("70", text(binding.txt7));
+        assertEquals("100", text(binding.txt11));
+        assertEquals("18", text(binding.resVal));
+        assertEquals("8,170", text(binding.resTotal));
+        assertEquals("Eight Thousand One Hundred Seventy ", text(binding.txtInWords));
 
         Calendar now = Calendar.getInstance();
         String summary = "2000 x 3 = 6000\n500 x 4 = 2000\n10 x 7 = 70\n25 x 4 = 100"
@@ -55,32 +55,32 @@ public class CashCountMainActivityTest {
                 + now.get(Calendar.DATE) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR);
         assertEquals(summary, clipboard());
 
-        b.btnShare.performClick();
+        binding.btnShare.performClick();
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(summary, send.getStringExtra(Intent.EXTRA_TEXT));
 
-        b.imgReset.performClick();
-        for (TextView view : new TextView[]{b.ed1, b.ed2, b.ed7, b.ed11, b.edtAnyAmt})
+        binding.imgReset.performClick();
+        for (TextView view : new TextView[]{binding.ed1, binding.ed2, binding.ed7, binding.ed11, binding.edtAnyAmt})
             assertEquals("", text(view));
-        for (TextView view : new TextView[]{b.txt1, b.txt2, b.txt7, b.txt11, b.resVal, b.resTotal})
+        for (TextView view : new TextView[]{binding.txt1, binding.txt2, binding.txt7, binding.txt11, binding.resVal, binding.resTotal})
             assertEquals("0", text(view));
-        assertEquals(" Zero", text(b.txtInWords));
+        assertEquals(" Zero", text(binding.txtInWords));
         assertEquals("\n\nTotal = 0\nWords: Zero \nNotes = 0", clipboard().split("\nDate")[0]);
     }
 
     @Test
     public void emptyingACountDropsItsRowFromTotalsAndSummary() {
-        b.ed1.setText("3");
-        b.ed10.setText("9");
-        b.ed1.setText("");
+        binding.ed1.setText("3");
+        binding.ed10.setText("9");
+        binding.ed1.setText("");
 
-        assertEquals("0", text(b.txt1));
-        assertEquals("9", text(b.txt10));
-        assertEquals("9", text(b.resTotal));
-        assertEquals("Nine ", text(b.txtInWords));
+        assertEquals("0", text(binding.txt1));
+        assertEquals("9", text(binding.txt10));
+        assertEquals("9", text(binding.resTotal));
+        assertEquals("Nine ", text(binding.txtInWords));
         assertEquals("\n1 x 9 = 9\n\nTotal = 9", clipboard().split("\nWords")[0]);
     }
 }
