@@ -118,10 +118,10 @@ public class CurrencyMainActivity extends AppCompatActivity {
      * gives "INR". A name with fewer than three underscore-separated fields throws.
      */
     public String getCode(String countryUrl) {
-        String s = countryUrl.split("_")[2];
+        String codeField = countryUrl.split("_")[2];
         // lastIndexOf is taken on the untrimmed field while substring runs on the trimmed one, so
         // a field with leading spaces would be cut in the wrong place.
-        return s.trim().substring(0, s.lastIndexOf(".")).toUpperCase();
+        return codeField.trim().substring(0, codeField.lastIndexOf(".")).toUpperCase();
     }
 
     public String getName(String raw) {
@@ -596,9 +596,9 @@ public class CurrencyMainActivity extends AppCompatActivity {
             holder.countyCode.setText(getCode(items.get(position).getFlag()));
 
             try {
-                String svgCode = getFlagUrl(items.get(position).getFlag());
+                String flagFile = getFlagUrl(items.get(position).getFlag());
 
-                holder.flag.setImageDrawable(Drawable.createFromStream(getAssets().open("currency/" + svgCode), null));
+                holder.flag.setImageDrawable(Drawable.createFromStream(getAssets().open("currency/" + flagFile), null));
 
             } catch (Exception e) {
                 e.printStackTrace();
