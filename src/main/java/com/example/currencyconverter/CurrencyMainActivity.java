@@ -207,8 +207,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
                         // The time is taken in seconds because getDateCurrentTimeZone multiplies
                         // its argument by 1000.
                         Long tsLong = System.currentTimeMillis() / 1000;
-                        Long thisLong = Long.valueOf(tsLong);
-                        binding.time.setText(getDateCurrentTimeZone(thisLong.longValue()));
+                        binding.time.setText(getDateCurrentTimeZone(tsLong));
                         CurrencyMainActivity.this.preference.setString("time", getDateCurrentTimeZone(tsLong));
 
                         progressDialog.dismiss();
@@ -229,8 +228,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
             calendar.setTimeInMillis(timestamp * 1000);
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss");
             sdf.setTimeZone(tz);//set time zone.
-            String localTime = sdf.format(calendar.getTime());
-            return localTime;
+            return sdf.format(calendar.getTime());
         } catch (Exception e) {
         }
         return "";
@@ -517,8 +515,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Example: 120 dp at density 2.75 gives 330 px; the fraction is dropped by the int cast.
-        int px = (int) (dp * displayMetrics.density);
-        return px;
+        return (int) (dp * displayMetrics.density);
     }
 
     /**
