@@ -440,7 +440,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.country_list);
+        recyclerView = dialog.findViewById(R.id.country_list);
         EditText searchField = dialog.findViewById(R.id.search);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(CurrencyMainActivity.this));
