@@ -118,10 +118,10 @@ public class CurrencyMainActivity extends AppCompatActivity {
      * gives "INR". A name with fewer than three underscore-separated fields throws.
      */
     public String getCode(String countryUrl) {
-        String s = countryUrl.split("_")[2];
+        String codeField = countryUrl.split("_")[2];
         // lastIndexOf is taken on the untrimmed field while substring runs on the trimmed one, so
         // a field with leading spaces would be cut in the wrong place.
-        return s.trim().substring(0, s.lastIndexOf(".")).toUpperCase();
+        return codeField.trim().substring(0, codeField.lastIndexOf(".")).toUpperCase();
     }
 
     public String getName(String raw) {
@@ -207,8 +207,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
                         // The time is taken in seconds because getDateCurrentTimeZone multiplies
                         // its argument by 1000.
                         Long tsLong = System.currentTimeMillis() / 1000;
-                        Long thisLong = Long.valueOf(tsLong);
-                        binding.time.setText(getDateCurrentTimeZone(thisLong.longValue()));
+                        binding.time.setText(getDateCurrentTimeZone(tsLong));
                         CurrencyMainActivity.this.preference.setString("time", getDateCurrentTimeZone(tsLong));
 
                         progressDialog.dismiss();
@@ -229,8 +228,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
             calendar.setTimeInMillis(timestamp * 1000);
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss");
             sdf.setTimeZone(tz);//set time zone.
-            String localTime = sdf.format(calendar.getTime());
-            return localTime;
+            return sdf.format(calendar.getTime());
         } catch (Exception e) {
         }
         return "";
@@ -442,7 +440,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.country_list);
+        recyclerView = dialog.findViewById(R.id.country_list);
         EditText searchField = dialog.findViewById(R.id.search);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(CurrencyMainActivity.this));
@@ -517,8 +515,7 @@ public class CurrencyMainActivity extends AppCompatActivity {
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Example: 120 dp at density 2.75 gives 330 px; the fraction is dropped by the int cast.
-        int px = (int) (dp * displayMetrics.density);
-        return px;
+        return (int) (dp * displayMetrics.density);
     }
 
     /**
@@ -596,9 +593,9 @@ public class CurrencyMainActivity extends AppCompatActivity {
             holder.countyCode.setText(getCode(items.get(position).getFlag()));
 
             try {
-                String svgCode = getFlagUrl(items.get(position).getFlag());
+                String flagFile = getFlagUrl(items.get(position).getFlag());
 
-                holder.flag.setImageDrawable(Drawable.createFromStream(getAssets().open("currency/" + svgCode), null));
+                holder.flag.setImageDrawable(Drawable.createFromStream(getAssets().open("currency/" + flagFile), null));
 
             } catch (Exception e) {
                 e.printStackTrace();
