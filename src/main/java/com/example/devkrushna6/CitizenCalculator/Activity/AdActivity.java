@@ -313,10 +313,10 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         public AdViewHolder(View itemView) {
             super(itemView);
 
-            cardView=(CardView)itemView.findViewById(R.id.card_view);
-            appIcon=(ImageView)itemView.findViewById(R.id.appIcon);
-            appName=(TextView)itemView.findViewById(R.id.appName);
-            appDescription=(TextView)itemView.findViewById(R.id.appDesc);
+            cardView=itemView.findViewById(R.id.card_view);
+            appIcon=itemView.findViewById(R.id.appIcon);
+            appName=itemView.findViewById(R.id.appName);
+            appDescription=itemView.findViewById(R.id.appDesc);
         }
     }
 }

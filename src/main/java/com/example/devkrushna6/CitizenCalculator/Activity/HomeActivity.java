@@ -105,11 +105,11 @@ public class HomeActivity extends AppCompatActivity {
     private void findByIdSet() {
         try {
             premiumTop = findViewById(R.id.premiumTop);
-            settingLayout = (LinearLayout) findViewById(R.id.loutSetting);
-            removeAdLayout = (LinearLayout) findViewById(R.id.lout_RemoveAd);
-            noAdSwitch = (SwitchCompat) findViewById(R.id.switchNoAd);
-            unitConvertLayout = (LinearLayout) findViewById(R.id.loutUnitConvert);
-            currencyConLayout = (LinearLayout) findViewById(R.id.loutCurrencyCon);
+            settingLayout = findViewById(R.id.loutSetting);
+            removeAdLayout = findViewById(R.id.lout_RemoveAd);
+            noAdSwitch = findViewById(R.id.switchNoAd);
+            unitConvertLayout = findViewById(R.id.loutUnitConvert);
+            currencyConLayout = findViewById(R.id.loutCurrencyCon);
 
             noAd = pref.getBoolean("NoAds", false);
             noAdSwitch.setChecked(noAd);

@@ -103,14 +103,14 @@ public class SettingsActivity extends AppCompatActivity {
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
-            taxButton1 = (Button) dialog.findViewById(R.id.btn_tax1);
-            taxButton2 = (Button) dialog.findViewById(R.id.btn_tax2);
-            taxButton3 = (Button) dialog.findViewById(R.id.btn_tax3);
-            taxButton4 = (Button) dialog.findViewById(R.id.btn_tax4);
-            taxButton5 = (Button) dialog.findViewById(R.id.btn_tax5);
-            taxButton6 = (Button) dialog.findViewById(R.id.btn_tax6);
-            taxButton7 = (Button) dialog.findViewById(R.id.btn_tax7);
-            taxButton8 = (Button) dialog.findViewById(R.id.btn_tax8);
+            taxButton1 = dialog.findViewById(R.id.btn_tax1);
+            taxButton2 = dialog.findViewById(R.id.btn_tax2);
+            taxButton3 = dialog.findViewById(R.id.btn_tax3);
+            taxButton4 = dialog.findViewById(R.id.btn_tax4);
+            taxButton5 = dialog.findViewById(R.id.btn_tax5);
+            taxButton6 = dialog.findViewById(R.id.btn_tax6);
+            taxButton7 = dialog.findViewById(R.id.btn_tax7);
+            taxButton8 = dialog.findViewById(R.id.btn_tax8);
 
             // Each tag doubles as the SharedPreferences key, which showInputDialog reads back
             // through getTag(), so a tag and its key must stay spelled the same.

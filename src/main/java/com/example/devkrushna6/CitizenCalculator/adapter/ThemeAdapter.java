@@ -46,7 +46,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The density is cut to a whole number, so 2.75 becomes 2.0 and the margins use that
         // smaller value.
-        this.density = (float) ((int) activity.getResources().getDisplayMetrics().density);
+        this.density = (int) activity.getResources().getDisplayMetrics().density;
         int screenWidth = displayMetrics.widthPixels;
         if (Constant.isTablet(activity)) {
             // Tablet: the 100dp margin is taken off, then the rest is split into four. With width

@@ -10,7 +10,7 @@ public abstract class OperationType {
      */
     public double getPercentageValue(double value, double percent, int resid) {
         if (percent != 0) {
-            return (double)(0.01*percent*value);
+            return 0.01*percent*value;
         } else {
             return 0.01 * value;
         }

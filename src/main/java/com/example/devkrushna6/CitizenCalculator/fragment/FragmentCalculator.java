@@ -66,7 +66,6 @@ import com.ralrirex.googlead.PremiumPref;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -1033,7 +1032,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             Gson gson = new Gson();
             Type type = new TypeToken<List<GSTModel>>() {
             }.getType();
-            productList.addAll((Collection<? extends GSTModel>) gson.fromJson(json, type));
+            productList.addAll(gson.fromJson(json, type));
             return productList;
         }
 
@@ -1670,11 +1669,11 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         } catch (NullPointerException ne) {
             ne.printStackTrace();
         }
-        TextView txtCopy = (TextView) mdialog.findViewById(R.id.txtCopy);
-        TextView txtPaste = (TextView) mdialog.findViewById(R.id.txtPaste);
-        TextView txtPasteTitle = (TextView) mdialog.findViewById(R.id.txt_title_paste);
-        LinearLayout lPaste = (LinearLayout) mdialog.findViewById(R.id.lPaste);
-        LinearLayout lCopy = (LinearLayout) mdialog.findViewById(R.id.lCopy);
+        TextView txtCopy = mdialog.findViewById(R.id.txtCopy);
+        TextView txtPaste = mdialog.findViewById(R.id.txtPaste);
+        TextView txtPasteTitle = mdialog.findViewById(R.id.txt_title_paste);
+        LinearLayout lPaste = mdialog.findViewById(R.id.lPaste);
+        LinearLayout lCopy = mdialog.findViewById(R.id.lCopy);
 
         ClipboardManager clipBoard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
 

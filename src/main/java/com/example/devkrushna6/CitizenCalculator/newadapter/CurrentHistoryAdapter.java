@@ -88,7 +88,7 @@ public class CurrentHistoryAdapter extends RecyclerView.Adapter<CurrentHistoryAd
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
