@@ -409,8 +409,8 @@ public class SettingsActivity extends AppCompatActivity {
                 vibrationSwitch.setChecked(true);
                 // From API 26 the one-shot effect is used: 80 ms at the platform's default
                 // amplitude (-1). Older releases take the plain millisecond overload.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(80, -1));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(80, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     //noinspection deprecation
                     vibrator.vibrate(80);

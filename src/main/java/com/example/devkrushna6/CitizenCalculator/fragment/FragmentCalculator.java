@@ -47,6 +47,7 @@ import com.example.devkrushna6.CitizenCalculator.Activity.CurrentHistoryActivity
 import com.example.devkrushna6.CitizenCalculator.Activity.HomeActivity;
 import com.example.devkrushna6.CitizenCalculator.Application.CalApplication;
 import com.example.devkrushna6.CitizenCalculator.calclib.HistoryManager;
+import com.example.devkrushna6.CitizenCalculator.calclib.IappConstants;
 import com.example.devkrushna6.CitizenCalculator.calclib.calculatorFactory;
 import com.example.devkrushna6.CitizenCalculator.utils.GSTModel;
 import com.example.devkrushna6.CitizenCalculator.utils.Global;
@@ -162,7 +163,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         try {
             vibr = mPreference.getBoolean("vibration", true);
             if (vibr) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(60, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(60);
@@ -276,7 +277,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             mPreference = new Preference(homeActivity);
 
             sound = mPreference.getBoolean("sound", true);
-            prefs = homeActivity.getSharedPreferences(mypreference, 0);
+            prefs = homeActivity.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
 
             answerText = rootView.findViewById(R.id.tvAnswer);
             operationText = rootView.findViewById(R.id.tvOperation);
@@ -1024,7 +1025,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
     public ArrayList<GSTModel> getDataprefrence(String key) {
         // get your data from SharedPreferences, deserialize from JSON then return
         ArrayList<GSTModel> productList = new ArrayList<>();
-        SharedPreferences pref = homeActivity.getSharedPreferences("BOOT_PREF", 0); // 0 - for private mode
+        SharedPreferences pref = homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE);
         String json = pref.getString(key, null);
         if (json == null) {
             return null;
@@ -1259,7 +1260,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(8);
+                    calcFactory.handleOperation(IappConstants.OP_MARKUP);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1283,7 +1284,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(3);
+                    calcFactory.handleOperation(IappConstants.OP_DIVIDE);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1296,7 +1297,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.stepCount = false;
                     this.isCheck = false;
 
-                    calcFactory.handleOperation(4);
+                    calcFactory.handleOperation(IappConstants.OP_MULTIPLY);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1308,7 +1309,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(2);
+                    calcFactory.handleOperation(IappConstants.OP_SUBTRACT);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1320,7 +1321,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(1);
+                    calcFactory.handleOperation(IappConstants.OP_ADD);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1899,7 +1900,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
     public HistoryManager historyManager;
 
     public void saveDataprefrence(ArrayList<GSTModel> productList, String key) {
-        homeActivity.getSharedPreferences("BOOT_PREF", 0).edit().putString(key, new Gson().toJson(productList)).apply();
+        homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(productList)).apply();
     }
 
     public void updateGSTVisibility(int visibility) {

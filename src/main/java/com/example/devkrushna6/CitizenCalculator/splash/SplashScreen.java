@@ -179,7 +179,7 @@ public class SplashScreen extends AppCompatActivity {
 
         // Display cutout modes exist from API 28; on older versions the window keeps its default
         // layout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // Let the content extend into the display cutout area on the short edges.

@@ -17,7 +17,7 @@ public class Preference {
     private SharedPreferences pref;
 
     public Preference(Context context) {
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

@@ -18,7 +18,7 @@ public class PrintTapeClass {
     private static final String KEY_TAPE = "tape";
 
     public static ArrayList<ListElement> getArrayList(Context context) {
-        String json = context.getSharedPreferences(PREF_NAME, 0).getString(KEY_TAPE, null);
+        String json = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(KEY_TAPE, null);
         ArrayList<ListElement> list = null;
         if (json != null) {
             list = new Gson().fromJson(json, new TypeToken<ArrayList<ListElement>>() {
@@ -28,7 +28,7 @@ public class PrintTapeClass {
     }
 
     public static void setArrayList(ArrayList<ListElement> list, Context context) {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putString(KEY_TAPE, new Gson().toJson(list)).apply();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putString(KEY_TAPE, new Gson().toJson(list)).apply();
     }
 
     /**
