@@ -275,8 +275,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         @Override
         public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = inflater.inflate(R.layout.ad_item, parent, false);
-            AdViewHolder holder = new AdViewHolder(itemView);
-            return holder;
+            return new AdViewHolder(itemView);
         }
 
         @Override

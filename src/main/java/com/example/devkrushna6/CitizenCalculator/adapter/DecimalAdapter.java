@@ -70,8 +70,7 @@ public class DecimalAdapter extends RecyclerView.Adapter<DecimalAdapter.DecimalV
 
     @Override
     public void onBindViewHolder(@NonNull DecimalViewHolder holder, int position) {
-        CharSequence iconText = roundResult[position];
-        holder.iconText.setText(iconText);
+        holder.iconText.setText(roundResult[position]);
         holder.txt_decimal.setText(exampleStrings[position]);
         // Every row is reset to unselected first, because a recycled holder may still show the
         // checked image from another position.

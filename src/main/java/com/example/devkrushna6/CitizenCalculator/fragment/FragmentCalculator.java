@@ -318,7 +318,6 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (plusGstList == null) {
                 plusGstList = new ArrayList<>();
 
-                GSTModel gstModel = new GSTModel();
                 GSTModel obj1 = new GSTModel();
                 obj1.setValue(5);
                 plusGstList.add(obj1);
@@ -338,7 +337,6 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (minGstList == null) {
                 minGstList = new ArrayList<>();
 
-                GSTModel gstModel = new GSTModel();
                 GSTModel obj1 = new GSTModel();
                 obj1.setValue(5);
                 minGstList.add(obj1);
@@ -557,8 +555,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             list.add(tax8Button);
             SharedPreferences.Editor editor = prefs.edit();
 
-            boolean z = prefs.contains("btn_tax1");
-            if (z) {
+            if (prefs.contains("btn_tax1")) {
                 tax1Button.setText("+" + prefs.getString("btn_tax1", "+5"));
             }
             if (prefs.contains("btn_tax2")) {
@@ -1676,8 +1673,6 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         LinearLayout lPaste = mdialog.findViewById(R.id.lPaste);
         LinearLayout lCopy = mdialog.findViewById(R.id.lCopy);
 
-        ClipboardManager clipBoard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-
         String nText = answerText.getText().toString();
         txtCopy.setText(" (" + nText + ")");
         ClipboardManager clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -1726,7 +1721,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
         String pst = nStr;
         lCopy.setOnClickListener(v -> {
-            clipBoard.setText(txtCopy.getText().toString().replace("(", "").replace(")", ""));
+            clipboard.setText(txtCopy.getText().toString().replace("(", "").replace(")", ""));
             mdialog.dismiss();
         });
         lPaste.setOnClickListener(v -> {
@@ -1746,9 +1741,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     }
 
-    public void setFontSizeToAllTextViews(int i) {
+    public void setFontSizeToAllTextViews(int fontSize) {
         try {
-            float fontSize = i;
             operationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             stepText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             gtText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -1762,36 +1756,35 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public void setFontToAllElements(Typeface typeface) {
         try {
-            Typeface mainTypefaceLocal = mainTypeface;
-            operationText.setTypeface(mainTypefaceLocal);
-            checkText.setTypeface(mainTypefaceLocal);
-            correctText.setTypeface(mainTypefaceLocal);
-            memoryText.setTypeface(mainTypefaceLocal);
-            digit4Button.setTypeface(mainTypefaceLocal);
-            digit1Button.setTypeface(mainTypefaceLocal);
-            digit2Button.setTypeface(mainTypefaceLocal);
-            digit3Button.setTypeface(mainTypefaceLocal);
-            digit5Button.setTypeface(mainTypefaceLocal);
-            digit6Button.setTypeface(mainTypefaceLocal);
-            digit7Button.setTypeface(mainTypefaceLocal);
-            digit8Button.setTypeface(mainTypefaceLocal);
-            digit9Button.setTypeface(mainTypefaceLocal);
-            digit0Button.setTypeface(mainTypefaceLocal);
-            digit00Button.setTypeface(mainTypefaceLocal);
-            memRecallButton.setTypeface(mainTypefaceLocal);
-            memPlusButton.setTypeface(mainTypefaceLocal);
-            memMinusButton.setTypeface(mainTypefaceLocal);
-            sqrtButton.setTypeface(mainTypefaceLocal);
-            plusMinusButton.setTypeface(mainTypefaceLocal);
-            gtButton.setTypeface(mainTypefaceLocal);
-            markUpButton.setTypeface(mainTypefaceLocal);
-            percentageButton.setTypeface(mainTypefaceLocal);
-            multiplyButton.setTypeface(mainTypefaceLocal);
-            divideButton.setTypeface(mainTypefaceLocal);
-            plusButton.setTypeface(mainTypefaceLocal);
-            minusButton.setTypeface(mainTypefaceLocal);
-            equalsButton.setTypeface(mainTypefaceLocal);
-            allClearButton.setTypeface(mainTypefaceLocal);
+            operationText.setTypeface(mainTypeface);
+            checkText.setTypeface(mainTypeface);
+            correctText.setTypeface(mainTypeface);
+            memoryText.setTypeface(mainTypeface);
+            digit4Button.setTypeface(mainTypeface);
+            digit1Button.setTypeface(mainTypeface);
+            digit2Button.setTypeface(mainTypeface);
+            digit3Button.setTypeface(mainTypeface);
+            digit5Button.setTypeface(mainTypeface);
+            digit6Button.setTypeface(mainTypeface);
+            digit7Button.setTypeface(mainTypeface);
+            digit8Button.setTypeface(mainTypeface);
+            digit9Button.setTypeface(mainTypeface);
+            digit0Button.setTypeface(mainTypeface);
+            digit00Button.setTypeface(mainTypeface);
+            memRecallButton.setTypeface(mainTypeface);
+            memPlusButton.setTypeface(mainTypeface);
+            memMinusButton.setTypeface(mainTypeface);
+            sqrtButton.setTypeface(mainTypeface);
+            plusMinusButton.setTypeface(mainTypeface);
+            gtButton.setTypeface(mainTypeface);
+            markUpButton.setTypeface(mainTypeface);
+            percentageButton.setTypeface(mainTypeface);
+            multiplyButton.setTypeface(mainTypeface);
+            divideButton.setTypeface(mainTypeface);
+            plusButton.setTypeface(mainTypeface);
+            minusButton.setTypeface(mainTypeface);
+            equalsButton.setTypeface(mainTypeface);
+            allClearButton.setTypeface(mainTypeface);
             stepText.setTypeface(sevenfont);
             gtText.setTypeface(sevenfont);
             answerText.setTypeface(sevenfont);
