@@ -760,7 +760,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    private void showInputDialog(Button str, boolean isPlus) {
+    private void showInputDialog(Button taxButton, boolean isPlus) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Tax(%)");
@@ -771,29 +771,29 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
-            input.setText(str.getText().toString().replace("+", "").replace("-", ""));
+            input.setText(taxButton.getText().toString().replace("+", "").replace("-", ""));
             input.setSelection(input.getText().length());
             input.requestFocus();
 
             builder.setView(input);
 
             builder.setPositiveButton("YES", (dialog, whichButton) -> {
-                String stringBuilder = input.getText().toString();
+                String rate = input.getText().toString();
                 SharedPreferences.Editor editor = prefs.edit();
-                if (!stringBuilder.isEmpty()) {
+                if (!rate.isEmpty()) {
                     if (isPlus) {
-                        str.setText("+" + stringBuilder);
+                        taxButton.setText("+" + rate);
                     } else {
-                        str.setText("-" + stringBuilder);
+                        taxButton.setText("-" + rate);
                     }
-                    editor.putString(str.getTag().toString(), stringBuilder);
+                    editor.putString(taxButton.getTag().toString(), rate);
                 } else {
                     if (isPlus) {
-                        str.setText("+0");
+                        taxButton.setText("+0");
                     } else {
-                        str.setText("-0");
+                        taxButton.setText("-0");
                     }
-                    editor.putString(str.getTag().toString(), "0");
+                    editor.putString(taxButton.getTag().toString(), "0");
                 }
                 editor.apply();
             });
@@ -963,16 +963,16 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public void setRoundedText(String str, TextView textView) {
         try {
-            int rpound = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF, Global.DEFAULT_ROUND_RESULT);
+            int decimals = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF, Global.DEFAULT_ROUND_RESULT);
             if (str.contains(".")) {
-                String stringBuilder = str.split("\\.")[0];
-                String substring = str.split("\\.")[1];
-                if (rpound == ROUNDOFF.RPOUND_OFF) {
+                String integerPart = str.split("\\.")[0];
+                String decimalPart = str.split("\\.")[1];
+                if (decimals == ROUNDOFF.RPOUND_OFF) {
                     textView.setText(calcFactory.formatDecStr(Math.round(Double.parseDouble(str.replace(",", "")))));
-                } else if (substring.length() > rpound) {
-                    substring = substring.substring(0, rpound);
-                    stringBuilder = calcFactory.formatDecStr(calcFactory.formatDouble(stringBuilder));
-                    textView.setText(stringBuilder + "." + substring);
+                } else if (decimalPart.length() > decimals) {
+                    decimalPart = decimalPart.substring(0, decimals);
+                    integerPart = calcFactory.formatDecStr(calcFactory.formatDouble(integerPart));
+                    textView.setText(integerPart + "." + decimalPart);
                 } else {
                     textView.setText(calcFactory.formatDecStr(calcFactory.formatDouble(str)));
                 }
@@ -982,13 +982,13 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    public void buttonColor(ArrayList<Button> arrayList, int i) {
+    public void buttonColor(ArrayList<Button> buttons, int selected) {
         try {
-            for (int index = 0; index < arrayList.size(); index++) {
-                if (i == index) {
-                    arrayList.get(index).setTextColor(getResources().getColor(R.color.onSwitch));
+            for (int index = 0; index < buttons.size(); index++) {
+                if (selected == index) {
+                    buttons.get(index).setTextColor(getResources().getColor(R.color.onSwitch));
                 } else {
-                    arrayList.get(index).setTextColor(getResources().getColor(com.app.unitconverter.R.color.white));
+                    buttons.get(index).setTextColor(getResources().getColor(com.app.unitconverter.R.color.white));
                 }
             }
         } catch (Exception e) {
@@ -1021,7 +1021,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public ArrayList<GSTModel> getDataprefrence(String key) {
         // get your data from SharedPreferences, deserialize from JSON then return
-        ArrayList<GSTModel> productList = new ArrayList<>();
+        ArrayList<GSTModel> gstList = new ArrayList<>();
         SharedPreferences pref = homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE);
         String json = pref.getString(key, null);
         if (json == null) {
@@ -1030,8 +1030,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             Gson gson = new Gson();
             Type type = new TypeToken<List<GSTModel>>() {
             }.getType();
-            productList.addAll(gson.fromJson(json, type));
-            return productList;
+            gstList.addAll(gson.fromJson(json, type));
+            return gstList;
         }
 
     }
@@ -1060,9 +1060,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     };
 
-    public void gstExclusive(double ans, float igst) {
+    public void gstExclusive(double ans, float rate) {
         try {
-            double igstvalue = (igst * ans) / 100;
+            double igstvalue = (rate * ans) / 100;
             double result = ans + igstvalue;
             double cgstvalue = (igstvalue / 2);
             if (ans == Math.round(ans)) {
@@ -1096,9 +1096,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    public void gstInclusive(double ans, float i) {
+    public void gstInclusive(double ans, float rate) {
         try {
-            double igstvalue = ans * i / (100.0 + i);
+            double igstvalue = ans * rate / (100.0 + rate);
             double result = ans - igstvalue;
             double cgstvalue = (igstvalue / 2);
             if (ans == Math.round(ans)) {
@@ -1673,11 +1673,11 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         LinearLayout lPaste = mdialog.findViewById(R.id.lPaste);
         LinearLayout lCopy = mdialog.findViewById(R.id.lCopy);
 
-        String nText = answerText.getText().toString();
-        txtCopy.setText(" (" + nText + ")");
+        String displayText = answerText.getText().toString();
+        txtCopy.setText(" (" + displayText + ")");
         ClipboardManager clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
-        String nStr = null;
+        String clipText = null;
         if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null
                 && clip.getItemAt(0).getText().length() > 0) {
             ClipData.Item item = clip.getItemAt(0);
@@ -1686,23 +1686,23 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                 Matcher m = p.matcher(item.getText().toString());
                 // keeps the last number found in the clipboard text
                 while (m.find()) {
-                    nStr = m.group(0);
+                    clipText = m.group(0);
                 }
             } else {
-                nStr = item.getText().toString();
+                clipText = item.getText().toString();
             }
-            nStr = nStr.replace(" ", "");
+            clipText = clipText.replace(" ", "");
         }
         {
             try {
                 // Nothing to paste (an empty clipboard) greys Paste out like "0".
-                if (nStr != null && !nStr.equalsIgnoreCase("0")) {
+                if (clipText != null && !clipText.equalsIgnoreCase("0")) {
                     lPaste.setClickable(true);
                     lPaste.setEnabled(true);
                     txtPaste.setTextColor(ContextCompat.getColor(homeActivity, com.example.cashnotecounter.R.color.black));
                     txtPasteTitle.setTextColor(ContextCompat.getColor(homeActivity, com.example.cashnotecounter.R.color.black));
-                    Double.parseDouble(nStr.replace(",", ""));
-                    txtPaste.setText(" (" + nStr + ")");
+                    Double.parseDouble(clipText.replace(",", ""));
+                    txtPaste.setText(" (" + clipText + ")");
                 } else {
                     lPaste.setEnabled(false);
                     lPaste.setClickable(false);
@@ -1719,7 +1719,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             }
         }
 
-        String pst = nStr;
+        String pasteText = clipText;
         lCopy.setOnClickListener(v -> {
             clipboard.setText(txtCopy.getText().toString().replace("(", "").replace(")", ""));
             mdialog.dismiss();
@@ -1730,8 +1730,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (!this.stepCount) {
                 this.stepCount = true;
             }
-            calcFactory.userInput.setString(pst);
-            calcFactory.updateOutputString(Double.parseDouble(pst.replace(",", "")));
+            calcFactory.userInput.setString(pasteText);
+            calcFactory.updateOutputString(Double.parseDouble(pasteText.replace(",", "")));
             calcFactory.getResult(stepCount);
             updateTextViews();
             mdialog.dismiss();
@@ -1812,25 +1812,25 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
     public void updateTextViews() {
         try {
             int scale = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF);
-            String st = productOut.answer;
-            if (st.contains(".")) {
+            String displayText = productOut.answer;
+            if (displayText.contains(".")) {
                 try {
-                    String temp = st.split("\\.")[0];
-                    String substring = st.split("\\.")[1];
+                    String integerPart = displayText.split("\\.")[0];
+                    String decimalPart = displayText.split("\\.")[1];
                     if (scale == ROUNDOFF.RPOUND_OFF) {
-                        answerText.setText(calcFactory.formatDecStr(Math.round(Double.parseDouble(st.replace(",", "")))));
-                    } else if (substring.length() > scale) {
-                        substring = substring.substring(0, scale);
-                        answerText.setText(temp + "." + substring);
+                        answerText.setText(calcFactory.formatDecStr(Math.round(Double.parseDouble(displayText.replace(",", "")))));
+                    } else if (decimalPart.length() > scale) {
+                        decimalPart = decimalPart.substring(0, scale);
+                        answerText.setText(integerPart + "." + decimalPart);
                     } else {
-                        answerText.setText(st);
+                        answerText.setText(displayText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    answerText.setText(st);
+                    answerText.setText(displayText);
                 }
             } else {
-                answerText.setText(st);
+                answerText.setText(displayText);
 
             }
 
@@ -1877,9 +1877,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    public String formatValue(double ex) {
+    public String formatValue(double value) {
         try {
-            return calcFactory.formatDecStr(ex);
+            return calcFactory.formatDecStr(value);
         } catch (Exception e) {
             return "0";
         }
@@ -1892,8 +1892,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public HistoryManager historyManager;
 
-    public void saveDataprefrence(ArrayList<GSTModel> productList, String key) {
-        homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(productList)).apply();
+    public void saveDataprefrence(ArrayList<GSTModel> gstList, String key) {
+        homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(gstList)).apply();
     }
 
     public void updateGSTVisibility(int visibility) {
