@@ -78,7 +78,7 @@ public class SettingsActivity extends AppCompatActivity {
     private InterstitialAdManager interstitialAdManager;
     private boolean sound = false;
     private boolean vibr = false;
-    private boolean theme = false;
+    private boolean gstOption = false;
     private boolean keepscreen = false;
     private Vibrator vibrator;
 
@@ -341,8 +341,8 @@ public class SettingsActivity extends AppCompatActivity {
      */
     public void toggleGst() {
         try {
-            theme = preference.getBoolean("GstOption", true);
-            if (theme) {
+            gstOption = preference.getBoolean("GstOption", true);
+            if (gstOption) {
                 preference.setBoolean("GstOption", false);
                 gstSwitch.setChecked(false);
             } else {
@@ -503,8 +503,8 @@ public class SettingsActivity extends AppCompatActivity {
 
             themeLayout.setOnClickListener(view -> openThemeDialog());
 
-            theme = preference.getBoolean("GstOption", true);
-            if (theme) {
+            gstOption = preference.getBoolean("GstOption", true);
+            if (gstOption) {
                 gstSwitch.setChecked(true);
             } else {
                 gstSwitch.setChecked(false);
@@ -595,7 +595,7 @@ public class SettingsActivity extends AppCompatActivity {
      * minus its sign, for example "+18" becomes "18". TYPE_CLASS_NUMBER allows only digits, so no
      * decimals or signs can be typed.
      */
-    private void showInputDialog(final Button button, final boolean perFlag) {
+    private void showInputDialog(final Button button, final boolean isPlus) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Tax(%)");
@@ -607,12 +607,12 @@ public class SettingsActivity extends AppCompatActivity {
             input.setSelection(input.getText().length());
             builder.setView(input);
 
-            builder.setPositiveButton("YES", (di, arg1) -> {
+            builder.setPositiveButton("YES", (dialog, which) -> {
                 String result = input.getText().toString();
 
                 final SharedPreferences.Editor editor = sharedPrefs.edit();
                 if (!result.isEmpty()) {
-                    if (perFlag) {
+                    if (isPlus) {
                         button.setText("+" + result);
                     } else {
                         button.setText("-" + result);
@@ -625,7 +625,7 @@ public class SettingsActivity extends AppCompatActivity {
 
                     // An empty entry is saved and shown as 0, so the key always holds a number
                     // string after confirming.
-                    if (perFlag) {
+                    if (isPlus) {
                         button.setText("+" + 0);
                     } else {
                         button.setText("-" + 0);
@@ -637,9 +637,9 @@ public class SettingsActivity extends AppCompatActivity {
                 hideKeyboard();
 
             });
-            builder.setNegativeButton("NO", (di, arg1) -> {
+            builder.setNegativeButton("NO", (dialog, which) -> {
 
-                di.cancel();
+                dialog.cancel();
                 hideKeyboard();
             });
             builder.show();
