@@ -129,19 +129,19 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         recyclerView.setAdapter(adViewAdapter);
 
         // fetch the ad list when nothing is cached or the cached list is due for refresh
-        String d = preference.getString("AdJson");
+        String adJson = preference.getString("AdJson");
         // The two-argument getString above falls back to "{}", while this check relies on the
         // one-argument form to report a missing key; either key being absent forces a fetch.
-        if(d==null || preference.getString("nextCallDate")==null) {
+        if(adJson==null || preference.getString("nextCallDate")==null) {
             new AdsOperation(getResources().getString(R.string.ads_json)).execute("");
         } else {
-            String dt=preference.getString("nextCallDate",null);
-            Date nextCallDate=new Date();
+            String nextCallText=preference.getString("nextCallDate",null);
+            Date now=new Date();
             try {
-                Date cDate = dateFormat.parse(dt);
+                Date nextCallDate = dateFormat.parse(nextCallText);
                 // A fetch is made only once the current time is strictly after the stored date; an
                 // unparsable date skips the fetch and leaves the cache in place.
-                if(nextCallDate.compareTo(cDate)>0)
+                if(now.compareTo(nextCallDate)>0)
                     new AdsOperation(getResources().getString(R.string.ads_json)).execute("");
             } catch (ParseException e) {
                 e.printStackTrace();
