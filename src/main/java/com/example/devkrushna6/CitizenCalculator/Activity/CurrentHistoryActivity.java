@@ -36,14 +36,14 @@ public class CurrentHistoryActivity extends AppCompatActivity {
     public ImageView backButton, menuButton;
     public PopupMenu popupMenu;
 
-    private final ArrayList<String> arrayList = new ArrayList<>();
+    private final ArrayList<String> calculations = new ArrayList<>();
 
     private RecyclerView recyclerView;
     private CurrentHistoryAdapter listAdapter;
     public ArrayList<ListElement> historyList = new ArrayList<>();
 
     /**
-     * Rebuilds arrayList from the saved tape, one entry per finished calculation (an element
+     * Rebuilds calculations from the saved tape, one entry per finished calculation (an element
      * marked isAnswer), with duplicates dropped and the newest entries first after the reverse.
      */
     private void getListHistory() {
@@ -62,29 +62,29 @@ public class CurrentHistoryActivity extends AppCompatActivity {
                 sb.append("\n");
 
                 //split sb into parts
-                String[] tmp = sb.toString().split("\n");
+                String[] parts = sb.toString().split("\n");
 
                 //join all parts but the last one to measure the earlier calculations
-                StringBuffer rep = new StringBuffer();
-                for (int i3 = 0; i3 < tmp.length - 1; i3++) {
-                    rep.append(tmp[i3]);
-                    rep.append(",");
+                StringBuffer earlier = new StringBuffer();
+                for (int part = 0; part < parts.length - 1; part++) {
+                    earlier.append(parts[part]);
+                    earlier.append(",");
                 }
 
                 //delete the earlier calculations from sb
-                sb.delete(0, rep.toString().length());
+                sb.delete(0, earlier.toString().length());
 
                 // Duplicates are checked on the untrimmed text, as entries not starting with "="
                 // are stored.
-                if (!arrayList.contains(sb.toString())) {
+                if (!calculations.contains(sb.toString())) {
                     String s = sb.toString();
                     if (s.trim().startsWith("=")) {
                         // A leading "=" and the spaces around it are removed, so an entry that
                         // starts as a result still shows its value.
                         s = s.replaceFirst("\\s*=\\s*", "");
-                        arrayList.add(j, s);
+                        calculations.add(j, s);
                     } else {
-                        arrayList.add(j, sb.toString());
+                        calculations.add(j, sb.toString());
                     }
                     j++;
                 }
@@ -92,7 +92,7 @@ public class CurrentHistoryActivity extends AppCompatActivity {
         }
 
         //reverse arraylist to reverse ListAdapter
-        Collections.reverse(arrayList);
+        Collections.reverse(calculations);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP_MR1)
@@ -120,13 +120,13 @@ public class CurrentHistoryActivity extends AppCompatActivity {
 
         // Shows the empty-state text when no finished calculation was found, including when the
         // saved tape is null.
-        if (arrayList.size() == 0) {
+        if (calculations.size() == 0) {
             noDataText.setVisibility(View.VISIBLE);
         } else {
             noDataText.setVisibility(View.GONE);
         }
 
-        listAdapter = new CurrentHistoryAdapter(this, arrayList);
+        listAdapter = new CurrentHistoryAdapter(this, calculations);
         recyclerView.setAdapter(listAdapter);
 
         backButton.setOnClickListener(v -> {
@@ -151,11 +151,11 @@ public class CurrentHistoryActivity extends AppCompatActivity {
                     HistoryManager.getHistoryManager().clearHistory2();
 
                     if(listAdapter!=null) {
-                        arrayList.clear();
-                        listAdapter.refresh(arrayList);
+                        calculations.clear();
+                        listAdapter.refresh(calculations);
                     }
 
-                    if (arrayList.size() == 0) {
+                    if (calculations.size() == 0) {
                         noDataText.setVisibility(View.VISIBLE);
                     } else {
                         noDataText.setVisibility(View.GONE);

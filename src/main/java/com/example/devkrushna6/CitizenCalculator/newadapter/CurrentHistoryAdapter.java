@@ -19,19 +19,19 @@ import com.continuum.citizen.calculator.R;
 import java.util.ArrayList;
 
 public class CurrentHistoryAdapter extends RecyclerView.Adapter<CurrentHistoryAdapter.ViewHolder> {
-    public ArrayList<String> arrayList = new ArrayList<>();
+    public ArrayList<String> calculations = new ArrayList<>();
     public Context context;
 
 
     @SuppressLint("NotifyDataSetChanged")
     public void refresh(ArrayList<String> data) {
-        this.arrayList = data;
+        this.calculations = data;
         notifyDataSetChanged();
     }
 
     public CurrentHistoryAdapter(Context mContext, ArrayList<String> itemsData) {
         this.context = mContext;
-        this.arrayList = itemsData;
+        this.calculations = itemsData;
     }
 
     @Override
@@ -45,17 +45,17 @@ public class CurrentHistoryAdapter extends RecyclerView.Adapter<CurrentHistoryAd
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Each entry must contain "=", or string[1] throws; the left part becomes the expression
+        // Each entry must contain "=", or parts[1] throws; the left part becomes the expression
         // and the right the answer.
-        String string[] = arrayList.get(position).split("=");
-        holder.textView.setText(string[0]);
-        holder.textAns.setText(" = " + string[1]);
+        String parts[] = calculations.get(position).split("=");
+        holder.textView.setText(parts[0]);
+        holder.textAns.setText(" = " + parts[1]);
 
         // Tapping the answer sends it back to the calculator screen and closes this one
         holder.textAns.setOnClickListener(view -> {
             // Splitting on " = " with spaces requires that exact separator, or message[1] is out
             // of range; newlines are stripped from the answer.
-            String[] message = arrayList.get(position).split(" = ");
+            String[] message = calculations.get(position).split(" = ");
             message[1] = message[1].replace("\n", "");
             // Sends the answer as "value" on the "Fragment_calculator" local broadcast; context
             // must be an Activity for the cast and finish to work.
@@ -68,7 +68,7 @@ public class CurrentHistoryAdapter extends RecyclerView.Adapter<CurrentHistoryAd
 
     @Override
     public int getItemCount() {
-        return arrayList.size();
+        return calculations.size();
     }
 
 
