@@ -284,18 +284,18 @@ public class HomeActivity extends AppCompatActivity {
                     // banner.
                     interstitialAdManager.showAdIfAvailable(this, true, AdUtil.MENU_ADSCNT_PREF, AdUtil.AdClickCntForMENU,
                             () -> {
-                                Intent unityIntent = new Intent(HomeActivity.this, MainActivity.class);
-                                unityIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
-                                startActivity(unityIntent);
+                                Intent moduleIntent = new Intent(HomeActivity.this, MainActivity.class);
+                                moduleIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
+                                startActivity(moduleIntent);
                             });
                     break;
                 }
                 case R.id.loutCurrencyCon: {
                     interstitialAdManager.showAdIfAvailable(this, true, AdUtil.MENU_ADSCNT_PREF, AdUtil.AdClickCntForMENU,
                             () -> {
-                                Intent unityIntent = new Intent(HomeActivity.this, CurrencyMainActivity.class);
-                                unityIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
-                                startActivity(unityIntent);
+                                Intent moduleIntent = new Intent(HomeActivity.this, CurrencyMainActivity.class);
+                                moduleIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
+                                startActivity(moduleIntent);
                             });
                     break;
                 }
@@ -320,20 +320,20 @@ public class HomeActivity extends AppCompatActivity {
                 case R.id.loutCashNoteCounter: {
                     interstitialAdManager.showAdIfAvailable(this, true, AdUtil.MENU_ADSCNT_PREF, AdUtil.AdClickCntForMENU,
                             () -> {
-                                Intent unityIntent = new Intent(HomeActivity.this, CashCountMainActivity.class);
-                                unityIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
-                                startActivity(unityIntent);
+                                Intent moduleIntent = new Intent(HomeActivity.this, CashCountMainActivity.class);
+                                moduleIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
+                                startActivity(moduleIntent);
                             });
                     break;
                 }
                 case R.id.loutAmountWord: {
                     interstitialAdManager.showAdIfAvailable(this, true, AdUtil.MENU_ADSCNT_PREF, AdUtil.AdClickCntForMENU,
                             () -> {
-                                Intent unityIntent = new Intent(HomeActivity.this, AmountToWordActivity.class);
-                                unityIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
-                                unityIntent.putExtra("menulink", getString(R.string.menu_share_link));
-                                unityIntent.putExtra("configId", "com.continuum.citizen.calculator");
-                                startActivity(unityIntent);
+                                Intent moduleIntent = new Intent(HomeActivity.this, AmountToWordActivity.class);
+                                moduleIntent.putExtra("bannerId", getString(com.app.unitconverter.R.string.banner));
+                                moduleIntent.putExtra("menulink", getString(R.string.menu_share_link));
+                                moduleIntent.putExtra("configId", "com.continuum.citizen.calculator");
+                                startActivity(moduleIntent);
                             });
                     break;
                 }
