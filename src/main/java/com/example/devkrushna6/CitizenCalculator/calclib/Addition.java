@@ -16,7 +16,7 @@ public class Addition extends OperationType {
      * Amount plus the given percentage of it, so 200 at 10 gives 220.
      */
     @Override
-    public double getPercentageValue(double a, double b, int resid) {
-        return a + super.getPercentageValue(a, b, resid);
+    public double getPercentageValue(double a, double b, int opmode) {
+        return a + super.getPercentageValue(a, b, opmode);
     }
 }

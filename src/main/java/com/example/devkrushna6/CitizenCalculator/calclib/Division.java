@@ -23,7 +23,7 @@ public class Division extends OperationType {
      * What percent a is of b, so 50 at 200 gives 25.
      */
     @Override
-    public double getPercentageValue(double a, double b, int resid) {
+    public double getPercentageValue(double a, double b, int opmode) {
         return getValue(a, b) * 100;
     }
 }

@@ -13,7 +13,7 @@ public class Markup extends OperationType {
     }
 
     @Override
-    public double getPercentageValue(double a, double b, int resid) {
+    public double getPercentageValue(double a, double b, int opmode) {
         return  getMU(a,b);
     }
 

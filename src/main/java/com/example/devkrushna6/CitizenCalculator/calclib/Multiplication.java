@@ -14,10 +14,10 @@ public class Multiplication extends OperationType {
     }
 
     /**
-     * Keeps the base rule: with a nonzero percent, a percent of value; resid is ignored.
+     * Keeps the base rule: with a nonzero percent, a percent of value; opmode is ignored.
      */
     @Override
-    public double getPercentageValue(double a, double b, int resid) {
-        return super.getPercentageValue(a, b, resid);
+    public double getPercentageValue(double a, double b, int opmode) {
+        return super.getPercentageValue(a, b, opmode);
     }
 }

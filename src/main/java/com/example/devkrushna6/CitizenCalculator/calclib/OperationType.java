@@ -8,7 +8,7 @@ public abstract class OperationType {
     /**
      * Returns percent% of value, so 50 and 10 give 5; a zero percent falls back to 1% of value.
      */
-    public double getPercentageValue(double value, double percent, int resid) {
+    public double getPercentageValue(double value, double percent, int opmode) {
         if (percent != 0) {
             return 0.01*percent*value;
         } else {
