@@ -129,19 +129,19 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         recyclerView.setAdapter(adViewAdapter);
 
         // fetch the ad list when nothing is cached or the cached list is due for refresh
-        String d = preference.getString("AdJson");
+        String adJson = preference.getString("AdJson");
         // The two-argument getString above falls back to "{}", while this check relies on the
         // one-argument form to report a missing key; either key being absent forces a fetch.
-        if(d==null || preference.getString("nextCallDate")==null) {
+        if(adJson==null || preference.getString("nextCallDate")==null) {
             new AdsOperation(getResources().getString(R.string.ads_json)).execute("");
         } else {
-            String dt=preference.getString("nextCallDate",null);
-            Date nextCallDate=new Date();
+            String nextCallText=preference.getString("nextCallDate",null);
+            Date now=new Date();
             try {
-                Date cDate = dateFormat.parse(dt);
+                Date nextCallDate = dateFormat.parse(nextCallText);
                 // A fetch is made only once the current time is strictly after the stored date; an
                 // unparsable date skips the fetch and leaves the cache in place.
-                if(nextCallDate.compareTo(cDate)>0)
+                if(now.compareTo(nextCallDate)>0)
                     new AdsOperation(getResources().getString(R.string.ads_json)).execute("");
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -275,8 +275,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         @Override
         public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = inflater.inflate(R.layout.ad_item, parent, false);
-            AdViewHolder holder = new AdViewHolder(itemView);
-            return holder;
+            return new AdViewHolder(itemView);
         }
 
         @Override
@@ -313,10 +312,10 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         public AdViewHolder(View itemView) {
             super(itemView);
 
-            cardView=(CardView)itemView.findViewById(R.id.card_view);
-            appIcon=(ImageView)itemView.findViewById(R.id.appIcon);
-            appName=(TextView)itemView.findViewById(R.id.appName);
-            appDescription=(TextView)itemView.findViewById(R.id.appDesc);
+            cardView=itemView.findViewById(R.id.card_view);
+            appIcon=itemView.findViewById(R.id.appIcon);
+            appName=itemView.findViewById(R.id.appName);
+            appDescription=itemView.findViewById(R.id.appDesc);
         }
     }
 }

@@ -78,7 +78,7 @@ public class SettingsActivity extends AppCompatActivity {
     private InterstitialAdManager interstitialAdManager;
     private boolean sound = false;
     private boolean vibr = false;
-    private boolean theme = false;
+    private boolean gstOption = false;
     private boolean keepscreen = false;
     private Vibrator vibrator;
 
@@ -103,14 +103,14 @@ public class SettingsActivity extends AppCompatActivity {
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
-            taxButton1 = (Button) dialog.findViewById(R.id.btn_tax1);
-            taxButton2 = (Button) dialog.findViewById(R.id.btn_tax2);
-            taxButton3 = (Button) dialog.findViewById(R.id.btn_tax3);
-            taxButton4 = (Button) dialog.findViewById(R.id.btn_tax4);
-            taxButton5 = (Button) dialog.findViewById(R.id.btn_tax5);
-            taxButton6 = (Button) dialog.findViewById(R.id.btn_tax6);
-            taxButton7 = (Button) dialog.findViewById(R.id.btn_tax7);
-            taxButton8 = (Button) dialog.findViewById(R.id.btn_tax8);
+            taxButton1 = dialog.findViewById(R.id.btn_tax1);
+            taxButton2 = dialog.findViewById(R.id.btn_tax2);
+            taxButton3 = dialog.findViewById(R.id.btn_tax3);
+            taxButton4 = dialog.findViewById(R.id.btn_tax4);
+            taxButton5 = dialog.findViewById(R.id.btn_tax5);
+            taxButton6 = dialog.findViewById(R.id.btn_tax6);
+            taxButton7 = dialog.findViewById(R.id.btn_tax7);
+            taxButton8 = dialog.findViewById(R.id.btn_tax8);
 
             // Each tag doubles as the SharedPreferences key, which showInputDialog reads back
             // through getTag(), so a tag and its key must stay spelled the same.
@@ -341,8 +341,8 @@ public class SettingsActivity extends AppCompatActivity {
      */
     public void toggleGst() {
         try {
-            theme = preference.getBoolean("GstOption", true);
-            if (theme) {
+            gstOption = preference.getBoolean("GstOption", true);
+            if (gstOption) {
                 preference.setBoolean("GstOption", false);
                 gstSwitch.setChecked(false);
             } else {
@@ -409,8 +409,8 @@ public class SettingsActivity extends AppCompatActivity {
                 vibrationSwitch.setChecked(true);
                 // From API 26 the one-shot effect is used: 80 ms at the platform's default
                 // amplitude (-1). Older releases take the plain millisecond overload.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(80, -1));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(80, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     //noinspection deprecation
                     vibrator.vibrate(80);
@@ -503,8 +503,8 @@ public class SettingsActivity extends AppCompatActivity {
 
             themeLayout.setOnClickListener(view -> openThemeDialog());
 
-            theme = preference.getBoolean("GstOption", true);
-            if (theme) {
+            gstOption = preference.getBoolean("GstOption", true);
+            if (gstOption) {
                 gstSwitch.setChecked(true);
             } else {
                 gstSwitch.setChecked(false);
@@ -595,7 +595,7 @@ public class SettingsActivity extends AppCompatActivity {
      * minus its sign, for example "+18" becomes "18". TYPE_CLASS_NUMBER allows only digits, so no
      * decimals or signs can be typed.
      */
-    private void showInputDialog(final Button button, final boolean perFlag) {
+    private void showInputDialog(final Button button, final boolean isPlus) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Tax(%)");
@@ -607,12 +607,12 @@ public class SettingsActivity extends AppCompatActivity {
             input.setSelection(input.getText().length());
             builder.setView(input);
 
-            builder.setPositiveButton("YES", (di, arg1) -> {
+            builder.setPositiveButton("YES", (dialog, which) -> {
                 String result = input.getText().toString();
 
                 final SharedPreferences.Editor editor = sharedPrefs.edit();
                 if (!result.isEmpty()) {
-                    if (perFlag) {
+                    if (isPlus) {
                         button.setText("+" + result);
                     } else {
                         button.setText("-" + result);
@@ -625,7 +625,7 @@ public class SettingsActivity extends AppCompatActivity {
 
                     // An empty entry is saved and shown as 0, so the key always holds a number
                     // string after confirming.
-                    if (perFlag) {
+                    if (isPlus) {
                         button.setText("+" + 0);
                     } else {
                         button.setText("-" + 0);
@@ -637,9 +637,9 @@ public class SettingsActivity extends AppCompatActivity {
                 hideKeyboard();
 
             });
-            builder.setNegativeButton("NO", (di, arg1) -> {
+            builder.setNegativeButton("NO", (dialog, which) -> {
 
-                di.cancel();
+                dialog.cancel();
                 hideKeyboard();
             });
             builder.show();

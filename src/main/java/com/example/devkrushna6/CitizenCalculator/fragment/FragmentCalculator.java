@@ -47,6 +47,7 @@ import com.example.devkrushna6.CitizenCalculator.Activity.CurrentHistoryActivity
 import com.example.devkrushna6.CitizenCalculator.Activity.HomeActivity;
 import com.example.devkrushna6.CitizenCalculator.Application.CalApplication;
 import com.example.devkrushna6.CitizenCalculator.calclib.HistoryManager;
+import com.example.devkrushna6.CitizenCalculator.calclib.IappConstants;
 import com.example.devkrushna6.CitizenCalculator.calclib.calculatorFactory;
 import com.example.devkrushna6.CitizenCalculator.utils.GSTModel;
 import com.example.devkrushna6.CitizenCalculator.utils.Global;
@@ -66,7 +67,6 @@ import com.ralrirex.googlead.PremiumPref;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -163,7 +163,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         try {
             vibr = mPreference.getBoolean("vibration", true);
             if (vibr) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(60, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(60);
@@ -277,7 +277,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             mPreference = new Preference(homeActivity);
 
             sound = mPreference.getBoolean("sound", true);
-            prefs = homeActivity.getSharedPreferences(mypreference, 0);
+            prefs = homeActivity.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
 
             answerText = rootView.findViewById(R.id.tvAnswer);
             operationText = rootView.findViewById(R.id.tvOperation);
@@ -318,7 +318,6 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (plusGstList == null) {
                 plusGstList = new ArrayList<>();
 
-                GSTModel gstModel = new GSTModel();
                 GSTModel obj1 = new GSTModel();
                 obj1.setValue(5);
                 plusGstList.add(obj1);
@@ -338,7 +337,6 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (minGstList == null) {
                 minGstList = new ArrayList<>();
 
-                GSTModel gstModel = new GSTModel();
                 GSTModel obj1 = new GSTModel();
                 obj1.setValue(5);
                 minGstList.add(obj1);
@@ -557,8 +555,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             list.add(tax8Button);
             SharedPreferences.Editor editor = prefs.edit();
 
-            boolean z = prefs.contains("btn_tax1");
-            if (z) {
+            if (prefs.contains("btn_tax1")) {
                 tax1Button.setText("+" + prefs.getString("btn_tax1", "+5"));
             }
             if (prefs.contains("btn_tax2")) {
@@ -763,7 +760,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    private void showInputDialog(Button str, boolean isPlus) {
+    private void showInputDialog(Button taxButton, boolean isPlus) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Tax(%)");
@@ -774,29 +771,29 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
-            input.setText(str.getText().toString().replace("+", "").replace("-", ""));
+            input.setText(taxButton.getText().toString().replace("+", "").replace("-", ""));
             input.setSelection(input.getText().length());
             input.requestFocus();
 
             builder.setView(input);
 
             builder.setPositiveButton("YES", (dialog, whichButton) -> {
-                String stringBuilder = input.getText().toString();
+                String rate = input.getText().toString();
                 SharedPreferences.Editor editor = prefs.edit();
-                if (!stringBuilder.isEmpty()) {
+                if (!rate.isEmpty()) {
                     if (isPlus) {
-                        str.setText("+" + stringBuilder);
+                        taxButton.setText("+" + rate);
                     } else {
-                        str.setText("-" + stringBuilder);
+                        taxButton.setText("-" + rate);
                     }
-                    editor.putString(str.getTag().toString(), stringBuilder);
+                    editor.putString(taxButton.getTag().toString(), rate);
                 } else {
                     if (isPlus) {
-                        str.setText("+0");
+                        taxButton.setText("+0");
                     } else {
-                        str.setText("-0");
+                        taxButton.setText("-0");
                     }
-                    editor.putString(str.getTag().toString(), "0");
+                    editor.putString(taxButton.getTag().toString(), "0");
                 }
                 editor.apply();
             });
@@ -966,16 +963,16 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public void setRoundedText(String str, TextView textView) {
         try {
-            int rpound = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF, Global.DEFAULT_ROUND_RESULT);
+            int decimals = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF, Global.DEFAULT_ROUND_RESULT);
             if (str.contains(".")) {
-                String stringBuilder = str.split("\\.")[0];
-                String substring = str.split("\\.")[1];
-                if (rpound == ROUNDOFF.RPOUND_OFF) {
+                String integerPart = str.split("\\.")[0];
+                String decimalPart = str.split("\\.")[1];
+                if (decimals == ROUNDOFF.RPOUND_OFF) {
                     textView.setText(calcFactory.formatDecStr(Math.round(Double.parseDouble(str.replace(",", "")))));
-                } else if (substring.length() > rpound) {
-                    substring = substring.substring(0, rpound);
-                    stringBuilder = calcFactory.formatDecStr(calcFactory.formatDouble(stringBuilder));
-                    textView.setText(stringBuilder + "." + substring);
+                } else if (decimalPart.length() > decimals) {
+                    decimalPart = decimalPart.substring(0, decimals);
+                    integerPart = calcFactory.formatDecStr(calcFactory.formatDouble(integerPart));
+                    textView.setText(integerPart + "." + decimalPart);
                 } else {
                     textView.setText(calcFactory.formatDecStr(calcFactory.formatDouble(str)));
                 }
@@ -985,13 +982,13 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    public void buttonColor(ArrayList<Button> arrayList, int i) {
+    public void buttonColor(ArrayList<Button> buttons, int selected) {
         try {
-            for (int index = 0; index < arrayList.size(); index++) {
-                if (i == index) {
-                    arrayList.get(index).setTextColor(getResources().getColor(R.color.onSwitch));
+            for (int index = 0; index < buttons.size(); index++) {
+                if (selected == index) {
+                    buttons.get(index).setTextColor(getResources().getColor(R.color.onSwitch));
                 } else {
-                    arrayList.get(index).setTextColor(getResources().getColor(com.app.unitconverter.R.color.white));
+                    buttons.get(index).setTextColor(getResources().getColor(com.app.unitconverter.R.color.white));
                 }
             }
         } catch (Exception e) {
@@ -1024,8 +1021,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public ArrayList<GSTModel> getDataprefrence(String key) {
         // get your data from SharedPreferences, deserialize from JSON then return
-        ArrayList<GSTModel> productList = new ArrayList<>();
-        SharedPreferences pref = homeActivity.getSharedPreferences("BOOT_PREF", 0); // 0 - for private mode
+        ArrayList<GSTModel> gstList = new ArrayList<>();
+        SharedPreferences pref = homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE);
         String json = pref.getString(key, null);
         if (json == null) {
             return null;
@@ -1033,8 +1030,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             Gson gson = new Gson();
             Type type = new TypeToken<List<GSTModel>>() {
             }.getType();
-            productList.addAll((Collection<? extends GSTModel>) gson.fromJson(json, type));
-            return productList;
+            gstList.addAll(gson.fromJson(json, type));
+            return gstList;
         }
 
     }
@@ -1063,9 +1060,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     };
 
-    public void gstExclusive(double ans, float igst) {
+    public void gstExclusive(double ans, float rate) {
         try {
-            double igstvalue = (igst * ans) / 100;
+            double igstvalue = (rate * ans) / 100;
             double result = ans + igstvalue;
             double cgstvalue = (igstvalue / 2);
             if (ans == Math.round(ans)) {
@@ -1099,9 +1096,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    public void gstInclusive(double ans, float i) {
+    public void gstInclusive(double ans, float rate) {
         try {
-            double igstvalue = ans * i / (100.0 + i);
+            double igstvalue = ans * rate / (100.0 + rate);
             double result = ans - igstvalue;
             double cgstvalue = (igstvalue / 2);
             if (ans == Math.round(ans)) {
@@ -1260,7 +1257,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(8);
+                    calcFactory.handleOperation(IappConstants.OP_MARKUP);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1284,7 +1281,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(3);
+                    calcFactory.handleOperation(IappConstants.OP_DIVIDE);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1297,7 +1294,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.stepCount = false;
                     this.isCheck = false;
 
-                    calcFactory.handleOperation(4);
+                    calcFactory.handleOperation(IappConstants.OP_MULTIPLY);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1309,7 +1306,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(2);
+                    calcFactory.handleOperation(IappConstants.OP_SUBTRACT);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1321,7 +1318,7 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                     this.enteringNumber = false;
                     this.stepCount = false;
                     this.isCheck = false;
-                    calcFactory.handleOperation(1);
+                    calcFactory.handleOperation(IappConstants.OP_ADD);
                     igstll.setVisibility(View.GONE);
                     cgstll.setVisibility(View.GONE);
 
@@ -1670,19 +1667,17 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         } catch (NullPointerException ne) {
             ne.printStackTrace();
         }
-        TextView txtCopy = (TextView) mdialog.findViewById(R.id.txtCopy);
-        TextView txtPaste = (TextView) mdialog.findViewById(R.id.txtPaste);
-        TextView txtPasteTitle = (TextView) mdialog.findViewById(R.id.txt_title_paste);
-        LinearLayout lPaste = (LinearLayout) mdialog.findViewById(R.id.lPaste);
-        LinearLayout lCopy = (LinearLayout) mdialog.findViewById(R.id.lCopy);
+        TextView txtCopy = mdialog.findViewById(R.id.txtCopy);
+        TextView txtPaste = mdialog.findViewById(R.id.txtPaste);
+        TextView txtPasteTitle = mdialog.findViewById(R.id.txt_title_paste);
+        LinearLayout lPaste = mdialog.findViewById(R.id.lPaste);
+        LinearLayout lCopy = mdialog.findViewById(R.id.lCopy);
 
-        ClipboardManager clipBoard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-
-        String nText = answerText.getText().toString();
-        txtCopy.setText(" (" + nText + ")");
+        String displayText = answerText.getText().toString();
+        txtCopy.setText(" (" + displayText + ")");
         ClipboardManager clipboard = (ClipboardManager) context.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
-        String nStr = null;
+        String clipText = null;
         if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null
                 && clip.getItemAt(0).getText().length() > 0) {
             ClipData.Item item = clip.getItemAt(0);
@@ -1691,23 +1686,23 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
                 Matcher m = p.matcher(item.getText().toString());
                 // keeps the last number found in the clipboard text
                 while (m.find()) {
-                    nStr = m.group(0);
+                    clipText = m.group(0);
                 }
             } else {
-                nStr = item.getText().toString();
+                clipText = item.getText().toString();
             }
-            nStr = nStr.replace(" ", "");
+            clipText = clipText.replace(" ", "");
         }
         {
             try {
                 // Nothing to paste (an empty clipboard) greys Paste out like "0".
-                if (nStr != null && !nStr.equalsIgnoreCase("0")) {
+                if (clipText != null && !clipText.equalsIgnoreCase("0")) {
                     lPaste.setClickable(true);
                     lPaste.setEnabled(true);
                     txtPaste.setTextColor(ContextCompat.getColor(homeActivity, com.example.cashnotecounter.R.color.black));
                     txtPasteTitle.setTextColor(ContextCompat.getColor(homeActivity, com.example.cashnotecounter.R.color.black));
-                    Double.parseDouble(nStr.replace(",", ""));
-                    txtPaste.setText(" (" + nStr + ")");
+                    Double.parseDouble(clipText.replace(",", ""));
+                    txtPaste.setText(" (" + clipText + ")");
                 } else {
                     lPaste.setEnabled(false);
                     lPaste.setClickable(false);
@@ -1724,9 +1719,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             }
         }
 
-        String pst = nStr;
+        String pasteText = clipText;
         lCopy.setOnClickListener(v -> {
-            clipBoard.setText(txtCopy.getText().toString().replace("(", "").replace(")", ""));
+            clipboard.setText(txtCopy.getText().toString().replace("(", "").replace(")", ""));
             mdialog.dismiss();
         });
         lPaste.setOnClickListener(v -> {
@@ -1735,8 +1730,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
             if (!this.stepCount) {
                 this.stepCount = true;
             }
-            calcFactory.userInput.setString(pst);
-            calcFactory.updateOutputString(Double.parseDouble(pst.replace(",", "")));
+            calcFactory.userInput.setString(pasteText);
+            calcFactory.updateOutputString(Double.parseDouble(pasteText.replace(",", "")));
             calcFactory.getResult(stepCount);
             updateTextViews();
             mdialog.dismiss();
@@ -1746,9 +1741,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     }
 
-    public void setFontSizeToAllTextViews(int i) {
+    public void setFontSizeToAllTextViews(int fontSize) {
         try {
-            float fontSize = i;
             operationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             stepText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             gtText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
@@ -1762,36 +1756,35 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public void setFontToAllElements(Typeface typeface) {
         try {
-            Typeface mainTypefaceLocal = mainTypeface;
-            operationText.setTypeface(mainTypefaceLocal);
-            checkText.setTypeface(mainTypefaceLocal);
-            correctText.setTypeface(mainTypefaceLocal);
-            memoryText.setTypeface(mainTypefaceLocal);
-            digit4Button.setTypeface(mainTypefaceLocal);
-            digit1Button.setTypeface(mainTypefaceLocal);
-            digit2Button.setTypeface(mainTypefaceLocal);
-            digit3Button.setTypeface(mainTypefaceLocal);
-            digit5Button.setTypeface(mainTypefaceLocal);
-            digit6Button.setTypeface(mainTypefaceLocal);
-            digit7Button.setTypeface(mainTypefaceLocal);
-            digit8Button.setTypeface(mainTypefaceLocal);
-            digit9Button.setTypeface(mainTypefaceLocal);
-            digit0Button.setTypeface(mainTypefaceLocal);
-            digit00Button.setTypeface(mainTypefaceLocal);
-            memRecallButton.setTypeface(mainTypefaceLocal);
-            memPlusButton.setTypeface(mainTypefaceLocal);
-            memMinusButton.setTypeface(mainTypefaceLocal);
-            sqrtButton.setTypeface(mainTypefaceLocal);
-            plusMinusButton.setTypeface(mainTypefaceLocal);
-            gtButton.setTypeface(mainTypefaceLocal);
-            markUpButton.setTypeface(mainTypefaceLocal);
-            percentageButton.setTypeface(mainTypefaceLocal);
-            multiplyButton.setTypeface(mainTypefaceLocal);
-            divideButton.setTypeface(mainTypefaceLocal);
-            plusButton.setTypeface(mainTypefaceLocal);
-            minusButton.setTypeface(mainTypefaceLocal);
-            equalsButton.setTypeface(mainTypefaceLocal);
-            allClearButton.setTypeface(mainTypefaceLocal);
+            operationText.setTypeface(mainTypeface);
+            checkText.setTypeface(mainTypeface);
+            correctText.setTypeface(mainTypeface);
+            memoryText.setTypeface(mainTypeface);
+            digit4Button.setTypeface(mainTypeface);
+            digit1Button.setTypeface(mainTypeface);
+            digit2Button.setTypeface(mainTypeface);
+            digit3Button.setTypeface(mainTypeface);
+            digit5Button.setTypeface(mainTypeface);
+            digit6Button.setTypeface(mainTypeface);
+            digit7Button.setTypeface(mainTypeface);
+            digit8Button.setTypeface(mainTypeface);
+            digit9Button.setTypeface(mainTypeface);
+            digit0Button.setTypeface(mainTypeface);
+            digit00Button.setTypeface(mainTypeface);
+            memRecallButton.setTypeface(mainTypeface);
+            memPlusButton.setTypeface(mainTypeface);
+            memMinusButton.setTypeface(mainTypeface);
+            sqrtButton.setTypeface(mainTypeface);
+            plusMinusButton.setTypeface(mainTypeface);
+            gtButton.setTypeface(mainTypeface);
+            markUpButton.setTypeface(mainTypeface);
+            percentageButton.setTypeface(mainTypeface);
+            multiplyButton.setTypeface(mainTypeface);
+            divideButton.setTypeface(mainTypeface);
+            plusButton.setTypeface(mainTypeface);
+            minusButton.setTypeface(mainTypeface);
+            equalsButton.setTypeface(mainTypeface);
+            allClearButton.setTypeface(mainTypeface);
             stepText.setTypeface(sevenfont);
             gtText.setTypeface(sevenfont);
             answerText.setTypeface(sevenfont);
@@ -1819,25 +1812,25 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
     public void updateTextViews() {
         try {
             int scale = mPreference.getInteger(SHARE_PREF.PREF_RPOUND_OFF);
-            String st = productOut.answer;
-            if (st.contains(".")) {
+            String displayText = productOut.answer;
+            if (displayText.contains(".")) {
                 try {
-                    String temp = st.split("\\.")[0];
-                    String substring = st.split("\\.")[1];
+                    String integerPart = displayText.split("\\.")[0];
+                    String decimalPart = displayText.split("\\.")[1];
                     if (scale == ROUNDOFF.RPOUND_OFF) {
-                        answerText.setText(calcFactory.formatDecStr(Math.round(Double.parseDouble(st.replace(",", "")))));
-                    } else if (substring.length() > scale) {
-                        substring = substring.substring(0, scale);
-                        answerText.setText(temp + "." + substring);
+                        answerText.setText(calcFactory.formatDecStr(Math.round(Double.parseDouble(displayText.replace(",", "")))));
+                    } else if (decimalPart.length() > scale) {
+                        decimalPart = decimalPart.substring(0, scale);
+                        answerText.setText(integerPart + "." + decimalPart);
                     } else {
-                        answerText.setText(st);
+                        answerText.setText(displayText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    answerText.setText(st);
+                    answerText.setText(displayText);
                 }
             } else {
-                answerText.setText(st);
+                answerText.setText(displayText);
 
             }
 
@@ -1884,9 +1877,9 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
         }
     }
 
-    public String formatValue(double ex) {
+    public String formatValue(double value) {
         try {
-            return calcFactory.formatDecStr(ex);
+            return calcFactory.formatDecStr(value);
         } catch (Exception e) {
             return "0";
         }
@@ -1899,8 +1892,8 @@ public class FragmentCalculator extends Fragment implements View.OnClickListener
 
     public HistoryManager historyManager;
 
-    public void saveDataprefrence(ArrayList<GSTModel> productList, String key) {
-        homeActivity.getSharedPreferences("BOOT_PREF", 0).edit().putString(key, new Gson().toJson(productList)).apply();
+    public void saveDataprefrence(ArrayList<GSTModel> gstList, String key) {
+        homeActivity.getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE).edit().putString(key, new Gson().toJson(gstList)).apply();
     }
 
     public void updateGSTVisibility(int visibility) {
