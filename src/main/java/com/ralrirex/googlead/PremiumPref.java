@@ -29,14 +29,14 @@ public class PremiumPref {
         editor.commit();
     }
 
-    public Integer getInteger(String KEY_NAME) {
+    public Integer getInteger(String key) {
         // A missing key reads as 0.
-        int num = prefs.getInt(KEY_NAME, 0);
+        int num = prefs.getInt(key, 0);
         return num;
     }
 
-    public void setInteger(String KEY_NAME, Integer value) {
-        editor.putInt(KEY_NAME, value);
+    public void setInteger(String key, Integer value) {
+        editor.putInt(key, value);
         editor.commit();
     }
 
@@ -50,8 +50,8 @@ public class PremiumPref {
         editor.commit();
     }
 
-    public Integer getInteger(String KEY_NAME, int def) {
-        int num = prefs.getInt(KEY_NAME, def);
+    public Integer getInteger(String key, int def) {
+        int num = prefs.getInt(key, def);
         return num;
     }
 
