@@ -78,8 +78,8 @@ public class RewardAdManager {
                         }
 
                         @Override
-                        public void onAdLoaded(@NonNull RewardedAd reward) {
-                            rewardedAd = reward;
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
+                            rewardedAd = ad;
                             showRewardedVideo(listener);
                         }
                     });
