@@ -31,8 +31,7 @@ public class PremiumPref {
 
     public Integer getInteger(String key) {
         // A missing key reads as 0.
-        int num = prefs.getInt(key, 0);
-        return num;
+        return prefs.getInt(key, 0);
     }
 
     public void setInteger(String key, Integer value) {
@@ -51,8 +50,7 @@ public class PremiumPref {
     }
 
     public Integer getInteger(String key, int def) {
-        int num = prefs.getInt(key, def);
-        return num;
+        return prefs.getInt(key, def);
     }
 
     public String getPremiumSku() {

@@ -66,8 +66,7 @@ public class RewardAdManager {
         // Loading and showing happen only when no ad is held.
         if (rewardedAd == null) {
             AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
-            String reward_id = context.getString(R.string.reward_ad);
-            RewardedAd.load(context, reward_id,
+            RewardedAd.load(context, context.getString(R.string.reward_ad),
                     adManagerAdRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
