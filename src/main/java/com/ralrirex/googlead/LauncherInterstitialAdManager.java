@@ -56,7 +56,7 @@ public class LauncherInterstitialAdManager {
         InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 super.onAdLoaded(ad);
-                LauncherInterstitialAdManager.this.interstitialAd = ad;
+                interstitialAd = ad;
                 // The listener is cleared by stopHandler() and the load may finish afterwards
                 if (loadListener != null) {
                     loadListener.onAddLoaded();
@@ -66,7 +66,7 @@ public class LauncherInterstitialAdManager {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // A failed load still signals the listener so the caller is not left waiting.
-                LauncherInterstitialAdManager.this.interstitialAd = null;
+                interstitialAd = null;
                 if (loadListener != null) {
                     loadListener.onAddLoaded();
                 }
