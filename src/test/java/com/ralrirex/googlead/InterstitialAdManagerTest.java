@@ -25,7 +25,7 @@ public class InterstitialAdManagerTest {
 
         int[] expectedCounts = {1, 2, 0, 1};
         for (int expected : expectedCounts) {
-            manager.showAdIfAvailable(activity, true, AdUtil.MENU_ADSCNT_PREF, 3, closed::incrementAndGet);
+            manager.showAdIfAvailable(activity, true, AdUtil.MENU_ADSCNT_PREF, AdUtil.AdClickCntForMENU, closed::incrementAndGet);
             assertEquals(expected, (int) pref.getInteger(AdUtil.MENU_ADSCNT_PREF));
         }
         assertEquals(4, closed.get());
@@ -40,7 +40,7 @@ public class InterstitialAdManagerTest {
         PremiumPref pref = new PremiumPref(activity);
         pref.setPremiumUser(true);
         AtomicInteger closed = new AtomicInteger();
-        new InterstitialAdManager(activity).showAdIfAvailable(activity, true, "adCount", 2, closed::incrementAndGet);
+        new InterstitialAdManager(activity).showAdIfAvailable(activity, true, "adCount", AdUtil.AdClickCnt, closed::incrementAndGet);
         assertEquals(1, closed.get());
         assertEquals(0, (int) pref.getInteger("adCount"));
     }
