@@ -29,14 +29,13 @@ public class PremiumPref {
         editor.commit();
     }
 
-    public Integer getInteger(String KEY_NAME) {
+    public Integer getInteger(String key) {
         // A missing key reads as 0.
-        int num = prefs.getInt(KEY_NAME, 0);
-        return num;
+        return prefs.getInt(key, 0);
     }
 
-    public void setInteger(String KEY_NAME, Integer value) {
-        editor.putInt(KEY_NAME, value);
+    public void setInteger(String key, Integer value) {
+        editor.putInt(key, value);
         editor.commit();
     }
 
@@ -50,9 +49,8 @@ public class PremiumPref {
         editor.commit();
     }
 
-    public Integer getInteger(String KEY_NAME, int def) {
-        int num = prefs.getInt(KEY_NAME, def);
-        return num;
+    public Integer getInteger(String key, int def) {
+        return prefs.getInt(key, def);
     }
 
     public String getPremiumSku() {
