@@ -20,9 +20,9 @@ import java.util.WeakHashMap;
 @RequiresApi(26)
 final class FirstFrameWaiter implements FrameWaiter {
   // Set once the first frame has been drawn.
-  public volatile boolean b;
+  public volatile boolean isFirstFrameSet;
   // Activities waiting for their first frame.
-  public final Set<Activity> a =
+  public final Set<Activity> pendingActivities =
       Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
   public FirstFrameWaiter() {}
@@ -30,10 +30,10 @@ final class FirstFrameWaiter implements FrameWaiter {
   @Override
   public void registerSelf(Activity activity) {
     // After the first frame anywhere, further activities need no listener.
-    if (b) {
+    if (isFirstFrameSet) {
       return;
     }
-    if (!a.add(activity)) {
+    if (!pendingActivities.add(activity)) {
       return;  // Already registered.
     }
 
@@ -50,11 +50,11 @@ final class FirstFrameWaiter implements FrameWaiter {
                   @Override
                   public void run() {
                     HardwareConfigState.getInstance().unblockHardwareBitmaps();
-                    b = true;
+                    isFirstFrameSet = true;
                     // Only this activity's listener is removed; others registered before the flag
-                    // was set stay attached but see b already true.
-                    a(decorView, listener);
-                    a.clear();
+                    // was set stay attached but see isFirstFrameSet already true.
+                    removeListener(decorView, listener);
+                    pendingActivities.clear();
                   }
                 });
           }
@@ -62,7 +62,7 @@ final class FirstFrameWaiter implements FrameWaiter {
   }
 
   // Removes the given draw listener from the view's tree observer.
-  public static void a(View view, ViewTreeObserver.OnDrawListener listener) {
+  public static void removeListener(View view, ViewTreeObserver.OnDrawListener listener) {
     view.getViewTreeObserver().removeOnDrawListener(listener);
   }
 }
