@@ -8,7 +8,7 @@ import androidx.core.util.Predicate;
  * Predicate that tests a {@link Uri} against the given string.
  */
 public final class AuthorityPredicate implements Predicate {
-    public final String stringdy;
+    public final String authority;
 
     /**
      * Constructor that takes in the string to match against.
@@ -16,13 +16,13 @@ public final class AuthorityPredicate implements Predicate {
      * @param authority the string to match against
      */
     public AuthorityPredicate(String authority) {
-        stringdy = authority;
+        this.authority = authority;
     }
 
     @Override
     public final boolean test(Object o) {
         // The cast throws ClassCastException for any non-Uri argument, and null throws
         // NullPointerException.
-        return stringdy.equals(((Uri) o).getAuthority());
+        return authority.equals(((Uri) o).getAuthority());
     }
 }

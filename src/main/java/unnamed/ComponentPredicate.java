@@ -8,20 +8,20 @@ import androidx.core.util.Predicate;
  * Predicate that matches a specific {@link ComponentName}.
  */
 public final class ComponentPredicate implements Predicate {
-    public final ComponentName stringdy;
+    public final ComponentName component;
 
     /**
      * Constructor that takes in the component to match against.
      *  @param componentName the component to match against
      */
     public ComponentPredicate(ComponentName componentName) {
-        stringdy = componentName;
+        component = componentName;
     }
 
     @Override
     public final boolean test(Object o) {
 
         // A non-ComponentName argument throws ClassCastException, while null yields false.
-        return stringdy.equals((ComponentName) o);
+        return component.equals((ComponentName) o);
     }
 }
