@@ -8,8 +8,6 @@ public final class AdaptiveIconHelper {
      * The bitmap is used as adaptive-icon content, which the launcher may mask or crop.
      */
     public static Icon createWithAdaptiveBitmap(Bitmap bitmap) {
-        Icon createWithAdaptiveBitmap;
-        createWithAdaptiveBitmap = Icon.createWithAdaptiveBitmap(bitmap);
-        return createWithAdaptiveBitmap;
+        return Icon.createWithAdaptiveBitmap(bitmap);
     }
 }

@@ -7,8 +7,6 @@ public final class ChannelGroupBlockedHelper {
      * Forwards the group's blocked state unchanged.
      */
     public static boolean isBlocked(NotificationChannelGroup notificationChannelGroup) {
-        boolean isBlocked;
-        isBlocked = notificationChannelGroup.isBlocked();
-        return isBlocked;
+        return notificationChannelGroup.isBlocked();
     }
 }

@@ -10,8 +10,6 @@ public final class ShortcutPinRequestHelper {
      * null.
      */
     public static boolean requestPinShortcut(ShortcutManager shortcutManager, ShortcutInfo shortcutInfo, IntentSender intentSender) {
-        boolean requestPinShortcut;
-        requestPinShortcut = shortcutManager.requestPinShortcut(shortcutInfo, intentSender);
-        return requestPinShortcut;
+        return shortcutManager.requestPinShortcut(shortcutInfo, intentSender);
     }
 }

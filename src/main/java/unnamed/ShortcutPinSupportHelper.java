@@ -7,8 +7,6 @@ public final class ShortcutPinSupportHelper {
      * Check this before calling requestPinShortcut, since support varies by launcher.
      */
     public static boolean isRequestPinShortcutSupported(ShortcutManager shortcutManager) {
-        boolean isRequestPinShortcutSupported;
-        isRequestPinShortcutSupported = shortcutManager.isRequestPinShortcutSupported();
-        return isRequestPinShortcutSupported;
+        return shortcutManager.isRequestPinShortcutSupported();
     }
 }

@@ -10,8 +10,6 @@ public final class ShortcutResultIntentHelper {
      * activity result.
      */
     public static Intent createShortcutResultIntent(ShortcutManager shortcutManager, ShortcutInfo shortcutInfo) {
-        Intent createShortcutResultIntent;
-        createShortcutResultIntent = shortcutManager.createShortcutResultIntent(shortcutInfo);
-        return createShortcutResultIntent;
+        return shortcutManager.createShortcutResultIntent(shortcutInfo);
     }
 }
