@@ -6,7 +6,7 @@ public final class ChannelGroupDescriptionSetter {
     /**
      * Sets the group's description from the given string.
      */
-    public static void setDescription(NotificationChannelGroup notificationChannelGroup, String str) {
-        notificationChannelGroup.setDescription(str);
+    public static void setDescription(NotificationChannelGroup notificationChannelGroup, String description) {
+        notificationChannelGroup.setDescription(description);
     }
 }

@@ -10,8 +10,8 @@ import androidx.core.util.Predicate;
 public final class ComponentValuePredicate implements Predicate {
     public final String value;
 
-    public ComponentValuePredicate(String str) {
-        this.value = str;
+    public ComponentValuePredicate(String packageName) {
+        this.value = packageName;
     }
 
     @Override

@@ -22,16 +22,16 @@ public final class HasherPutHelper {
         return hasher.putBytes(byteBuffer);
     }
 
-    public static PrimitiveSink putByteArray(Hasher hasher, byte[] bArr) {
-        return hasher.putBytes(bArr);
+    public static PrimitiveSink putByteArray(Hasher hasher, byte[] bytes) {
+        return hasher.putBytes(bytes);
     }
 
     /**
      * The two ints go to putBytes unchanged, as offset then length. An out-of-range pair fails
      * inside Guava, not here.
      */
-    public static PrimitiveSink putByteRange(Hasher hasher, byte[] bArr, int i, int i2) {
-        return hasher.putBytes(bArr, i, i2);
+    public static PrimitiveSink putByteRange(Hasher hasher, byte[] bytes, int off, int len) {
+        return hasher.putBytes(bytes, off, len);
     }
 
     public static PrimitiveSink putChar(Hasher hasher, char c) {

@@ -6,7 +6,7 @@ public final class MessagingStyleGroupHelper {
     /**
      * Returns the style from the call, so calls can be chained.
      */
-    public static MessagingStyle setGroupConversation(MessagingStyle messagingStyle, boolean z) {
-        return messagingStyle.setGroupConversation(z);
+    public static MessagingStyle setGroupConversation(MessagingStyle messagingStyle, boolean isGroupConversation) {
+        return messagingStyle.setGroupConversation(isGroupConversation);
     }
 }

@@ -6,7 +6,7 @@ public final class NotificationChannelHelper {
     /**
      * Forwards both strings to the platform call in the same order.
      */
-    public static void setConversationId(NotificationChannel channel, String str, String conversationId) {
-        channel.setConversationId(str, conversationId);
+    public static void setConversationId(NotificationChannel channel, String parentChannelId, String conversationId) {
+        channel.setConversationId(parentChannelId, conversationId);
     }
 }

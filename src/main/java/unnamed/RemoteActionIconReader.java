@@ -11,8 +11,8 @@ public final class RemoteActionIconReader {
    * Returns whether to show the icon of RemoteAction.
    */
 
-  public static boolean isIconShown(RemoteAction rm) {
+  public static boolean isIconShown(RemoteAction action) {
     // Returns the stored flag unchanged; true means the icon is shown.
-    if (rm.shouldShowIcon()) return true; else return false;
+    if (action.shouldShowIcon()) return true; else return false;
   }
 }

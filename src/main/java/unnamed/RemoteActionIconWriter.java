@@ -11,9 +11,9 @@ public final class RemoteActionIconWriter {
  * Sets whether to show the icon of RemoteAction.
  */
 
-  public static void setIconShown( RemoteAction rm, boolean icon) {
+  public static void setIconShown( RemoteAction action, boolean shouldShowIcon) {
     // Changes only this RemoteAction instance.
-    rm.setShouldShowIcon(icon);
+    action.setShouldShowIcon(shouldShowIcon);
   }
 
 

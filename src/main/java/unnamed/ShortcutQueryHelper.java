@@ -8,7 +8,7 @@ public final class ShortcutQueryHelper {
     /**
      * The int is passed straight through as the query flags.
      */
-    public static List getShortcuts(ShortcutManager shortcutManager, int i) {
-        return shortcutManager.getShortcuts(i);
+    public static List getShortcuts(ShortcutManager shortcutManager, int matchFlags) {
+        return shortcutManager.getShortcuts(matchFlags);
     }
 }

@@ -8,7 +8,7 @@ public final class ShortcutRemoveHelper {
     /**
      * The list is passed on to the platform exactly as given.
      */
-    public static void removeLongLivedShortcuts(ShortcutManager shortcutManager, List list) {
-        shortcutManager.removeLongLivedShortcuts(list);
+    public static void removeLongLivedShortcuts(ShortcutManager shortcutManager, List shortcutIds) {
+        shortcutManager.removeLongLivedShortcuts(shortcutIds);
     }
 }

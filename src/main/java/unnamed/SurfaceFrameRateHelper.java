@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Surface;
 
 public final class SurfaceFrameRateHelper {
-    public static void setFrameRate(Surface surface, float f, int i) {
+    public static void setFrameRate(Surface surface, float frameRate, int compatibility) {
         String str = "\u06d7\u06db\u06dc\u06dc\u06db\u06e7\u06e1\u06d8\u06e4\u06e8\u06d7\u06e2\u06ec\u06d6\u06e7\u06df\u06eb\u06ec\u06df\u06db\u06e6\u06e8\u06d9\u06e8\u06d8";
         while (true) {
             // The loop moves between cases by reassigning the string on a hash of it.
@@ -22,7 +22,7 @@ public final class SurfaceFrameRateHelper {
                 case 1108535353:
                     // The float is the frame rate and the int is the compatibility value, both
                     // passed unchanged.
-                    surface.setFrameRate(f, i);
+                    surface.setFrameRate(frameRate, compatibility);
                     str = "\u06e7\u06d6\u06dc\u06d8\u06d8\u06e0\u06eb\u06d6\u06da\u06d6\u06d8\u06d8\u06df\u06e0\u06e5\u06e2\u06d7\u06ec\u06e8\u06d8";
                     break;
                 case 1741616954:

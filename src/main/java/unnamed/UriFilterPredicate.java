@@ -10,8 +10,8 @@ import androidx.core.util.Predicate;
 public final class UriFilterPredicate implements Predicate {
     public final String value;
 
-    public UriFilterPredicate(String str) {
-        this.value = str;
+    public UriFilterPredicate(String authority) {
+        this.value = authority;
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class WebViewRenderGoneHandler {
    * Forwards the render process gone event to the given {@link WebViewClient}.
    *
    * @param webViewClient the {@link WebViewClient} to notify
-   * @param undesirable the {@link WebView} whose render process is gone
+   * @param view the {@link WebView} whose render process is gone
    * @param renderProcessGoneDetail details about the lost render process
    * @return the result of {@link WebViewClient#onRenderProcessGone}
    */
   public static boolean handleRenderProcessGone(
           WebViewClient webViewClient,
-          WebView undesirable,
+          WebView view,
           RenderProcessGoneDetail renderProcessGoneDetail) {
 
     // Dispatches on the hash of the state string until a terminal case is reached
@@ -34,7 +34,7 @@ public final class WebViewRenderGoneHandler {
         case -708694541:
           // The only exit; the client's result is passed back unchanged. False tells the system
           // the renderer loss was not handled, which ends the app process.
-          return webViewClient.onRenderProcessGone(undesirable, renderProcessGoneDetail);
+          return webViewClient.onRenderProcessGone(view, renderProcessGoneDetail);
         case 849910752:
           state = "\u06d6\u06db\u06da\u06eb\u06eb\u06df\u06d6\u06da\u06d9\u06d7\u06db\u06df\u06d9\u06eb\u06eb\u06eb\u06e2\u06e6\u06df\u06d7\u06e8\u06d8\u06e0\u06e7\u06e4\u06e2\u06eb\u06e5";
           continue;
