@@ -11,13 +11,13 @@ public final class MotionSceneKeys {
      * Only "defaultDuration" maps to 600 and only "layoutDuringTransition" maps to 601. Anything
      * else gives -1.
      */
-    public static int keyToValue(String str) {
+    public static int getId(String name) {
         char c;
         // A null string throws NullPointerException here.
-        str.hashCode();
-        if (str.equals("defaultDuration")) {
+        name.hashCode();
+        if (name.equals("defaultDuration")) {
             c = 0;
-        } else if (!str.equals("layoutDuringTransition")) {
+        } else if (!name.equals("layoutDuringTransition")) {
             return -1;
         } else {
             c = 1;
@@ -32,13 +32,13 @@ public final class MotionSceneKeys {
     }
 
     /**
-     * This is not the inverse of keyToValue: 600 gives 2 and 601 gives 1.
+     * This is not the inverse of getId: 600 gives 2 and 601 gives 1.
      */
-    public static int valueToKey(int i) {
-        if (i == 600) {
+    public static int getType(int id) {
+        if (id == 600) {
             return 2;
         }
-        if (i != 601) {
+        if (id != 601) {
             return -1;
         }
         return 1;

@@ -68,11 +68,11 @@ public class AndroidForwardersTest {
 
     @Test
     public void motionSceneKeys() {
-        assertEquals(600, MotionSceneKeys.keyToValue("defaultDuration"));
-        assertEquals(601, MotionSceneKeys.keyToValue("layoutDuringTransition"));
-        assertEquals(-1, MotionSceneKeys.keyToValue("other"));
-        assertEquals(2, MotionSceneKeys.valueToKey(600));
-        assertEquals(1, MotionSceneKeys.valueToKey(601));
-        assertEquals(-1, MotionSceneKeys.valueToKey(5));
+        assertEquals(600, MotionSceneKeys.getId("defaultDuration"));
+        assertEquals(601, MotionSceneKeys.getId("layoutDuringTransition"));
+        assertEquals(-1, MotionSceneKeys.getId("other"));
+        assertEquals(2, MotionSceneKeys.getType(600));
+        assertEquals(1, MotionSceneKeys.getType(601));
+        assertEquals(-1, MotionSceneKeys.getType(5));
     }
 }
