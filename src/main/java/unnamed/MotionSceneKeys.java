@@ -23,24 +23,24 @@ public final class MotionSceneKeys {
             c = 1;
         }
         if (c == 0) {
-            return 600;
+            return TypedValues.MotionScene.TYPE_DEFAULT_DURATION;
         }
         if (c != 1) {
             return -1;
         }
-        return 601;
+        return TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION;
     }
 
     /**
      * This is not the inverse of getId: 600 gives 2 and 601 gives 1.
      */
     public static int getType(int id) {
-        if (id == 600) {
-            return 2;
+        if (id == TypedValues.MotionScene.TYPE_DEFAULT_DURATION) {
+            return TypedValues.INT_MASK;
         }
-        if (id != 601) {
+        if (id != TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION) {
             return -1;
         }
-        return 1;
+        return TypedValues.BOOLEAN_MASK;
     }
 }
