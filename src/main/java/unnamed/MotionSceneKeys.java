@@ -3,10 +3,6 @@ package unnamed;
 import androidx.constraintlayout.core.motion.utils.TypedValues;
 
 public final class MotionSceneKeys {
-    static {
-        String name = TypedValues.MotionScene.NAME;
-    }
-
     /**
      * Only "defaultDuration" maps to 600 and only "layoutDuringTransition" maps to 601. Anything
      * else gives -1.
