@@ -5,7 +5,7 @@ import com.google.common.collect.SortedMapDifference;
 import java.util.Map;
 
 /**
- * Each method forwards to the matching _2 member of diff. The raw Map results carry no key or
+ * Each method forwards to the matching entries member of diff. The raw Map results carry no key or
  * value types, and K and V are unused.
  */
 public final class SortedMapDifferenceViews<K, V> {

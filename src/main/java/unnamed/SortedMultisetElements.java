@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.SortedSet;
 
 /**
- * Both methods return the same elementSet_3 result, typed once as Set and once as SortedSet.
+ * Both methods return the same elementSet result, typed once as Set and once as SortedSet.
  */
 public final class SortedMultisetElements<E> {
 
