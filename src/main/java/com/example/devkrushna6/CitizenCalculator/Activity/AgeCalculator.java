@@ -226,7 +226,7 @@ public class AgeCalculator extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year change
+            getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year change
 
         } else if (birthm > todaym) {
             int x = Integer.parseInt(todayYear);
@@ -242,7 +242,7 @@ public class AgeCalculator extends AppCompatActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year not change
+            getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year not change
         } else if (birthm == todaym) {
             int x = Integer.parseInt(todayYear);
             String d = birthDay + "-" + birthMonth + "-" + x;
@@ -256,7 +256,7 @@ public class AgeCalculator extends AppCompatActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year not change
+            getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year not change
         } else {
             if (birthd < todayd) {
                 Calendar c1 = Calendar.getInstance();
@@ -276,7 +276,7 @@ public class AgeCalculator extends AppCompatActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year change
+                getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year change
             } else if (birthd > todayd) {
                 int x = Integer.parseInt(todayYear);
                 String d = birthDay + "-" + birthMonth + "-" + x;
@@ -291,7 +291,7 @@ public class AgeCalculator extends AppCompatActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year not change
+                getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year not change
             } else {
 
                 int x = Integer.parseInt(todayYear);
@@ -307,7 +307,7 @@ public class AgeCalculator extends AppCompatActivity {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                getDateDifferenceInDDMMYYYY1(todayDate, nextBirthdayDate);//year not change
+                getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year not change
             }
         }
 
@@ -318,11 +318,11 @@ public class AgeCalculator extends AppCompatActivity {
     }
     // today and birth weekdays
     public void WeekDay() {
-        String oldstring = birthdayInput.getText().toString();
+        String birthText = birthdayInput.getText().toString();
 
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            Date date = format.parse(oldstring);
+            Date date = format.parse(birthText);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
@@ -332,10 +332,10 @@ public class AgeCalculator extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String oldstring1 = todayInput.getText().toString();
+        String todayText = todayInput.getText().toString();
         SimpleDateFormat format1 = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            Date date1 = format1.parse(oldstring1);
+            Date date1 = format1.parse(todayText);
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(date1);
             int dayOfWeek1 = calendar1.get(Calendar.DAY_OF_WEEK) - 1;
@@ -428,7 +428,7 @@ public class AgeCalculator extends AppCompatActivity {
             monthAdjust = startCal.getActualMaximum(Calendar.DATE);
         }
 
-        int dateAdjust = monthAdjust != 0 ? endCal.get(Calendar.DATE) + monthAdjust - startCal.get(Calendar.DATE) : endCal.get(Calendar.DATE) - startCal.get(Calendar.DATE);
+        int dayDiff = monthAdjust != 0 ? endCal.get(Calendar.DATE) + monthAdjust - startCal.get(Calendar.DATE) : endCal.get(Calendar.DATE) - startCal.get(Calendar.DATE);
         // a borrowed month carries one month over
         if (monthAdjust != 0) {
             monthAdjust = 1;
@@ -441,18 +441,18 @@ public class AgeCalculator extends AppCompatActivity {
         }
         // Calendar.MONTH is zero-based on both sides, so the offset cancels out. In the example, 4
         // - (2 + 1) = 1 month.
-        int monthiAdjust = startCal.get(Calendar.MONTH) + monthAdjust > endCal.get(Calendar.MONTH) ? endCal.get(Calendar.MONTH) + 12 - (startCal.get(Calendar.MONTH) + monthAdjust) : endCal.get(Calendar.MONTH) - (startCal.get(Calendar.MONTH) + monthAdjust);
-        int yearAdjusti = endCal.get(Calendar.YEAR) - (startCal.get(Calendar.YEAR) + yearAdjust);
+        int monthDiff = startCal.get(Calendar.MONTH) + monthAdjust > endCal.get(Calendar.MONTH) ? endCal.get(Calendar.MONTH) + 12 - (startCal.get(Calendar.MONTH) + monthAdjust) : endCal.get(Calendar.MONTH) - (startCal.get(Calendar.MONTH) + monthAdjust);
+        int yearDiff = endCal.get(Calendar.YEAR) - (startCal.get(Calendar.YEAR) + yearAdjust);
 
-        ageYears = yearAdjusti;
-        ageMonths = monthiAdjust;
-        ageDays = dateAdjust;
-        int total = yearAdjusti + monthiAdjust + dateAdjust;
+        ageYears = yearDiff;
+        ageMonths = monthDiff;
+        ageDays = dayDiff;
+        int total = yearDiff + monthDiff + dayDiff;
 
         return String.valueOf(total);
     }
     // get the date difference in months and days
-    public String getDateDifferenceInDDMMYYYY1(Date startDate, Date endDate) {
+    public String getDateDifferenceInDDMM(Date startDate, Date endDate) {
 
         Calendar startCal = Calendar.getInstance();
         Calendar endCal = Calendar.getInstance();
@@ -465,17 +465,17 @@ public class AgeCalculator extends AppCompatActivity {
             monthAdjust = startCal.getActualMaximum(Calendar.DATE);
         }
 
-        int dateAdjust = monthAdjust != 0 ? endCal.get(Calendar.DATE) + monthAdjust - startCal.get(Calendar.DATE) : endCal.get(Calendar.DATE) - startCal.get(Calendar.DATE);
+        int dayDiff = monthAdjust != 0 ? endCal.get(Calendar.DATE) + monthAdjust - startCal.get(Calendar.DATE) : endCal.get(Calendar.DATE) - startCal.get(Calendar.DATE);
         // a borrowed month carries one month over
         if (monthAdjust != 0) {
             monthAdjust = 1;
         }
-        int monthiAdjust = startCal.get(Calendar.MONTH) + monthAdjust > endCal.get(Calendar.MONTH) ? endCal.get(Calendar.MONTH) + 12 - (startCal.get(Calendar.MONTH) + monthAdjust) : endCal.get(Calendar.MONTH) - (startCal.get(Calendar.MONTH) + monthAdjust);
+        int monthDiff = startCal.get(Calendar.MONTH) + monthAdjust > endCal.get(Calendar.MONTH) ? endCal.get(Calendar.MONTH) + 12 - (startCal.get(Calendar.MONTH) + monthAdjust) : endCal.get(Calendar.MONTH) - (startCal.get(Calendar.MONTH) + monthAdjust);
 
 
-        nextBirthdayMonths = monthiAdjust;
-        nextBirthdayDays = dateAdjust;
-        int total = monthiAdjust + dateAdjust;
+        nextBirthdayMonths = monthDiff;
+        nextBirthdayDays = dayDiff;
+        int total = monthDiff + dayDiff;
 
         return String.valueOf(total);
     }
@@ -596,7 +596,7 @@ public class AgeCalculator extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setPrefrenceNew();
+                calculateAll();
             }
         });
 
@@ -611,7 +611,7 @@ public class AgeCalculator extends AppCompatActivity {
         // runs at once, so the result shows without a tap.
         if (preference.getBoolean("check")) {
             birthdayInput.setText(preference.getString("date"));
-            setPrefrenceNew();
+            calculateAll();
         }
 
         backImage.setOnClickListener(view -> onBackPressed());
@@ -639,7 +639,7 @@ public class AgeCalculator extends AppCompatActivity {
      * Nothing runs while the birthday field is blank. The calculations run inside the ad callback,
      * after the interstitial has been handled.
      */
-    public void setPrefrenceNew() {
+    public void calculateAll() {
         if (!birthdayInput.getText().toString().trim().isEmpty()) {
 
             interstitialAdManager.showAdIfAvailable(this,true,"adCount", AdUtil.AdClickCnt,() -> {
@@ -710,10 +710,10 @@ public class AgeCalculator extends AppCompatActivity {
                 String[] weekdays = {"SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
 
                 //get the day of week number for the birthday
-                int weight = c.get(Calendar.DAY_OF_WEEK) - 1;
+                int dayIndex = c.get(Calendar.DAY_OF_WEEK) - 1;
 
                 //find the value in the array
-                String day = weekdays[weight];
+                String day = weekdays[dayIndex];
 
                 Log.d("wwwww", day);
 
@@ -748,10 +748,10 @@ public class AgeCalculator extends AppCompatActivity {
                 String[] weekdays = {"SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
 
                 //get the day of week number for the birthday
-                int weight = c.get(Calendar.DAY_OF_WEEK) - 1;
+                int dayIndex = c.get(Calendar.DAY_OF_WEEK) - 1;
 
                 //find the value in the array
-                String day = weekdays[weight];
+                String day = weekdays[dayIndex];
                 Log.d("lllll", day);
 
                 upcomingBuilder.append(date5).append("\t\t\t\t\t\t\t\t\t").append(day).append("\n\n");
@@ -788,10 +788,10 @@ public class AgeCalculator extends AppCompatActivity {
                 String[] weekdays = {"SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"};
 
                 //get the day of week number for the birthday
-                int weight = c.get(Calendar.DAY_OF_WEEK) - 1;
+                int dayIndex = c.get(Calendar.DAY_OF_WEEK) - 1;
 
                 //find the value in the array
-                String day = weekdays[weight];
+                String day = weekdays[dayIndex];
 
                 Log.d("wwwww1111", day);
 
