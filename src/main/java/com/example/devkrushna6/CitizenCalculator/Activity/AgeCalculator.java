@@ -210,7 +210,6 @@ public class AgeCalculator extends AppCompatActivity {
         if (birthm < todaym) {
             Calendar c1 = Calendar.getInstance();
             c1.setTime(todayDate);
-            int year = c1.get(Calendar.YEAR);
             c1.add(Calendar.YEAR, 1);
             int year1 = c1.get(Calendar.YEAR);
             String d = birthDay + "-" + birthMonth + "-" + year1;
@@ -261,7 +260,6 @@ public class AgeCalculator extends AppCompatActivity {
             if (birthd < todayd) {
                 Calendar c1 = Calendar.getInstance();
                 c1.setTime(todayDate);
-                int year = c1.get(Calendar.YEAR);
                 c1.add(Calendar.YEAR, 1);
                 int year1 = c1.get(Calendar.YEAR);
                 String d = birthDay + "-" + birthMonth + "-" + year1;
@@ -362,11 +360,9 @@ public class AgeCalculator extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Date date1 = todayDate;
-        Date date3 = birthDate;
         // The earlier date is always passed first, so a birth date after "today" still gives a
         // positive difference.
-        if (date1.before(date3)) {
+        if (todayDate.before(birthDate)) {
             getDateDifferenceInDDMMYYYY(todayDate, birthDate);
         } else {
             getDateDifferenceInDDMMYYYY(birthDate, todayDate);
