@@ -57,7 +57,7 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
      * Set by displayTimeZone(). The refresh loop reads it to decide whether to push the new list
      * to the adapter.
      */
-    private static boolean refreshFlage = false;
+    private static boolean minuteChanged = false;
     private ArrayList<CountryClockModel> allClockList;
     private ArrayList<CountryClockModel> favClockList;
     private ArrayList<Integer> favPosList;
@@ -73,12 +73,12 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
         int i = 0;
         Calendar calendar = Calendar.getInstance();
         DateFormat dateFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
-        DateFormat dateFormatForSecond = new SimpleDateFormat("mm", Locale.getDefault());
-        DateFormat merediam = new SimpleDateFormat("a", Locale.getDefault());
+        DateFormat minuteFormat = new SimpleDateFormat("mm", Locale.getDefault());
+        DateFormat amPmFormat = new SimpleDateFormat("a", Locale.getDefault());
         for (String timeZone : availableTimeZones) {
             TimeZone timeZoneData = TimeZone.getTimeZone(timeZone);
             dateFormat.setTimeZone(timeZoneData);
-            merediam.setTimeZone(timeZoneData);
+            amPmFormat.setTimeZone(timeZoneData);
             // Uses the raw offset, so daylight saving is not included. For 19800000 ms, hours is 5
             // and minutes is 330 - 300 = 30, giving "+05:30".
             long hours = TimeUnit.MILLISECONDS.toHours(timeZoneData.getRawOffset());
@@ -96,18 +96,18 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
             // The first zone decides whether the minute changed since the last build
             if (i == 0) {
                 // Only the current minute is compared, so a rebuild happening within the same
-                // minute leaves refreshFlage false.
-                if (!lastMinute.equals(dateFormatForSecond.format(calendar.getTime()))) {
-                    lastMinute = dateFormatForSecond.format(calendar.getTime());
-                    refreshFlage = true;
+                // minute leaves minuteChanged false.
+                if (!lastMinute.equals(minuteFormat.format(calendar.getTime()))) {
+                    lastMinute = minuteFormat.format(calendar.getTime());
+                    minuteChanged = true;
 
                 } else {
-                    refreshFlage = false;
+                    minuteChanged = false;
                 }
             }
             // The same Calendar instant is formatted for every zone, so all rows in one build show
             // the same moment.
-            clocks.add(new CountryClockModel(i, timeZoneData.getID(), result, dateFormat.format(calendar.getTime()), merediam.format(calendar.getTime())));
+            clocks.add(new CountryClockModel(i, timeZoneData.getID(), result, dateFormat.format(calendar.getTime()), amPmFormat.format(calendar.getTime())));
 
             i++;
         }
@@ -127,7 +127,7 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
         clocksListView = findViewById(R.id.clocksListView);
         rvfavclocks = findViewById(R.id.rvfavclocks);
         viewContain = findViewById(R.id.viewContain);
-        findViewById(R.id.AddNewClock).setOnClickListener(view -> openaClockListForAdd());
+        findViewById(R.id.AddNewClock).setOnClickListener(view -> openClockListForAdd());
         findViewById(R.id.closeArrow).setOnClickListener(view -> findViewById(R.id.view_addclock).setVisibility(View.GONE));
         findViewById(R.id.backArrow).setOnClickListener(view -> onBackPressed());
         // Builds the list before the adapters are created, so both adapters start with data.
@@ -147,7 +147,7 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
                 getFavList(allClockList);
                 // The main list is replaced only when the minute has changed, filtered again by
                 // the search text.
-                if (refreshFlage){
+                if (minuteChanged){
                     filter(searchBar.getQuery().toString());
                 }
                 handler.postDelayed(this, 1000);
@@ -205,11 +205,11 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
     private void getFavList(ArrayList<CountryClockModel> allClockList) {
         favClockList.clear();
         Gson gson = new Gson();
-        List<Integer> favPosList1;
+        List<Integer> savedPositions;
         String json = preference.getString(FAVCLOCKLIST,"");
         if (!json.isEmpty()) {
-            favPosList1 = gson.fromJson(json, new TypeToken<List<Integer>>() {}.getType());
-            for (int position:favPosList1) {
+            savedPositions = gson.fromJson(json, new TypeToken<List<Integer>>() {}.getType());
+            for (int position:savedPositions) {
                 Log.e("Thereis",  position+"");
                 favClockList.add(allClockList.get(position));
             }
@@ -238,12 +238,12 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
         // truth. Selecting a position twice stores it twice.
         favPosList.clear();
         Gson gson = new Gson();
-        List<Integer> favPosList1;
+        List<Integer> savedPositions;
         String json = preference.getString(FAVCLOCKLIST,"");
         if (!json.isEmpty()) {
-            favPosList1 = gson.fromJson(json, new TypeToken<List<Integer>>() {}.getType());
-            for (int position1:favPosList1) {
-                favPosList.add(position1);
+            savedPositions = gson.fromJson(json, new TypeToken<List<Integer>>() {}.getType());
+            for (int savedPosition:savedPositions) {
+                favPosList.add(savedPosition);
             }
         }
         Log.e("Addddd",  position+"");
@@ -258,7 +258,7 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
 
     }
 
-    private void openaClockListForAdd() {
+    private void openClockListForAdd() {
        findViewById(R.id.view_addclock).setVisibility(View.VISIBLE);
     }
 
@@ -274,16 +274,16 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
                 .setMessage("Are you sure you want to delete?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int protect) {
+                    public void onClick(DialogInterface dialog, int which) {
                         Log.e("fav",  favPosList.size()+"");
                         favPosList.clear();
                         Gson gson1 = new Gson();
-                        List<Integer> favPosList1;
+                        List<Integer> savedPositions;
                         String json1 = preference.getString(FAVCLOCKLIST,"");
                         if (!json1.isEmpty()) {
-                            favPosList1 = gson1.fromJson(json1, new TypeToken<List<Integer>>() {}.getType());
-                            for (int position1:favPosList1) {
-                                favPosList.add(position1);
+                            savedPositions = gson1.fromJson(json1, new TypeToken<List<Integer>>() {}.getType());
+                            for (int savedPosition:savedPositions) {
+                                favPosList.add(savedPosition);
                             }
                         }
                         Log.e("fav B",  favPosList.size()+"");
