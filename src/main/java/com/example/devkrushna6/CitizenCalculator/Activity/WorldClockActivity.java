@@ -155,7 +155,7 @@ public class WorldClockActivity extends AppCompatActivity implements CountryCloc
         }, 1000);
          handlerView = new Handler();
 
-        TextView searchText = (TextView) searchBar.findViewById(R.id.search_src_text);
+        TextView searchText = searchBar.findViewById(R.id.search_src_text);
         searchText.setTextColor(Color.BLACK);
         searchText.setHintTextColor(Color.GRAY);
 
