@@ -63,21 +63,21 @@ public class CountryClockAdapter extends RecyclerView.Adapter<CountryClockAdapte
         }
     }
 
-    public CountryClockAdapter(ArrayList<CountryClockModel> clockList2, CountryClickListener countryClickListener2) {
-        clockList = clockList2;
-        countryClickListener = countryClickListener2;
+    public CountryClockAdapter(ArrayList<CountryClockModel> clockList, CountryClickListener countryClickListener) {
+        this.clockList = clockList;
+        this.countryClickListener = countryClickListener;
     }
 
     /**
      * Replaces the list outright and redraws every row; the same effect as setClockList.
      */
-    public void filterList(ArrayList<CountryClockModel> clockList2) {
-        clockList = clockList2;
+    public void filterList(ArrayList<CountryClockModel> clockList) {
+        this.clockList = clockList;
         notifyDataSetChanged();
     }
 
-    public void setClockList(ArrayList<CountryClockModel> clockList2) {
-        this.clockList = clockList2;
+    public void setClockList(ArrayList<CountryClockModel> clockList) {
+        this.clockList = clockList;
         notifyDataSetChanged();
     }
 

@@ -54,21 +54,21 @@ public class FavCountryClockAdapter extends RecyclerView.Adapter<FavCountryClock
     }
 
     public interface FavCountryClickListener {
-        void onFavCountrySelect(int i);
+        void onFavCountrySelect(int position);
     }
 
-    public FavCountryClockAdapter(ArrayList<CountryClockModel> clockList2, FavCountryClickListener clickListener2) {
-        clockList = clockList2;
-        clickListener = clickListener2;
+    public FavCountryClockAdapter(ArrayList<CountryClockModel> clockList, FavCountryClickListener clickListener) {
+        this.clockList = clockList;
+        this.clickListener = clickListener;
     }
 
-    public void filterList(ArrayList<CountryClockModel> clockList2) {
-        clockList = clockList2;
+    public void filterList(ArrayList<CountryClockModel> clockList) {
+        this.clockList = clockList;
         notifyDataSetChanged();
     }
 
-    public void setClockList(ArrayList<CountryClockModel> clockList2) {
-        this.clockList = clockList2;
+    public void setClockList(ArrayList<CountryClockModel> clockList) {
+        this.clockList = clockList;
         notifyDataSetChanged();
     }
 
