@@ -56,7 +56,7 @@ public class CompassBackgroundView extends View {
         init(context, attrs);
     }
 
-    private void drawTriangleOnPath(Canvas canvas, Path pathToFollow, Paint paint,Drawable mTriangle) {
+    private void drawTriangleOnPath(Canvas canvas, Path pathToFollow, Paint paint,Drawable triangle) {
         float pathHeading[] = new float[2];
         float pathVector[] = new float[2];
         // A path of zero length draws nothing.
@@ -72,19 +72,19 @@ public class CompassBackgroundView extends View {
             matrix.setRotate(degrees, pathHeading[0], pathHeading[1]);
             // The drawable is centred on the path point, then shifted by fixed pixel offsets that
             // do not scale with density.
-            matrix.postTranslate(pathHeading[0] - ((mTriangle.getIntrinsicWidth() / 2f)) + 17, pathHeading[1] - mTriangle.getIntrinsicHeight() / 2f + 19);  // mTriangle is Drawable object
+            matrix.postTranslate(pathHeading[0] - ((triangle.getIntrinsicWidth() / 2f)) + 17, pathHeading[1] - triangle.getIntrinsicHeight() / 2f + 19);  // triangle is Drawable object
             canvas.save();
             canvas.concat(matrix);
             // On tablets the drawable is stretched 10 px beyond its intrinsic size in each
             // direction.
             if (Global.isTablet(getContext())){
-                mTriangle.setBounds(0,0,mTriangle.getIntrinsicWidth()+10,mTriangle.getIntrinsicHeight()+10);
+                triangle.setBounds(0,0,triangle.getIntrinsicWidth()+10,triangle.getIntrinsicHeight()+10);
             } else {
-                mTriangle.setBounds(0,0,mTriangle.getIntrinsicWidth(),mTriangle.getIntrinsicHeight());
+                triangle.setBounds(0,0,triangle.getIntrinsicWidth(),triangle.getIntrinsicHeight());
             }
-            mTriangle.draw(canvas);
+            triangle.draw(canvas);
             canvas.restore();
-            delta += mTriangle.getIntrinsicWidth();
+            delta += triangle.getIntrinsicWidth();
 
         }
 
@@ -98,25 +98,25 @@ public class CompassBackgroundView extends View {
         int innerCircleColor = resources.getColor(R.color.md_indigo_500x);
         int staticMarkColor = resources.getColor(R.color.md_red_400);
 
-        TypedArray a = null;
+        TypedArray attributes = null;
 
         if (attrs != null) {
-            a = context.obtainStyledAttributes(attrs,
+            attributes = context.obtainStyledAttributes(attrs,
                     com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView);
 
-            if (a != null) {
+            if (attributes != null) {
                 // Styleable indices are used directly. 3 is the outer colour, 1 the middle, 0 the
                 // inner and 2 the static mark, each falling back to the resource colour.
-                outerCircleColor = a.getColor(3,
+                outerCircleColor = attributes.getColor(3,
                         resources.getColor(R.color.md_indigo_300));
-                middleCircleColor = a.getColor(1,
+                middleCircleColor = attributes.getColor(1,
                         resources.getColor(R.color.md_indigo_400x));
-                innerCircleColor = a.getColor(0,
+                innerCircleColor = attributes.getColor(0,
                         resources.getColor(R.color.md_indigo_500x));
-                staticMarkColor = a.getColor(2,
+                staticMarkColor = attributes.getColor(2,
                         resources.getColor(R.color.md_red_400));
 
-                a.recycle();
+                attributes.recycle();
             }
         } else {
             // Without XML attributes, the colours come from the current theme's attributes
@@ -211,8 +211,8 @@ public class CompassBackgroundView extends View {
         }
 
         //draw static north mark
-        Drawable mTriangle= ContextCompat.getDrawable(getContext(), R.drawable.compass_triangle);
-        drawTriangleOnPath(canvas,staticNorthMarkPath,northMarkStaticPaint,mTriangle);
+        Drawable triangle= ContextCompat.getDrawable(getContext(), R.drawable.compass_triangle);
+        drawTriangleOnPath(canvas,staticNorthMarkPath,northMarkStaticPaint,triangle);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class CompassCompoundView extends FrameLayout {
     /**
      * Passed straight to the background view, which decides what simple mode draws.
      */
-    public void setSimpleMode(boolean isStandard) {
-        compassBackgroundView.setSimpleMode(isStandard);
+    public void setSimpleMode(boolean isSimple) {
+        compassBackgroundView.setSimpleMode(isSimple);
     }
 
     /**
@@ -96,8 +96,8 @@ public class CompassCompoundView extends FrameLayout {
 
         compassClockfaceView.updateAzimuth(azimuth);
 
-        long prevTime = System.currentTimeMillis();
-        long diffDirection = prevTime - directionUpdatePrevTime;
+        long currentTime = System.currentTimeMillis();
+        long diffDirection = currentTime - directionUpdatePrevTime;
 
         if (diffDirection > UPDATE_INTERVAL_DIRECTION) {
             // The cast truncates toward zero, so 359.9 shows as 359 with the north label.
@@ -105,7 +105,7 @@ public class CompassCompoundView extends FrameLayout {
             txtDirection.setText(directionText);
             textView.setText(directionText);
             // Stored only when text is written, so skipped calls do not reset the interval.
-            directionUpdatePrevTime = prevTime;
+            directionUpdatePrevTime = currentTime;
         }
     }
 

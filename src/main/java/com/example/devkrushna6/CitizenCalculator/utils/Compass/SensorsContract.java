@@ -32,7 +32,7 @@ public interface SensorsContract {
          */
         void onMagneticFieldChange(float magnitudeSquared);
 
-        void onAccuracyChanged(int sensor);
+        void onAccuracyChanged(int accuracy);
 
         /**
          * Reported instead of readings when the required sensors are unavailable.
