@@ -105,15 +105,14 @@ public class CompassBackgroundView extends View {
                     com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView);
 
             if (attributes != null) {
-                // Styleable indices are used directly. 3 is the outer colour, 1 the middle, 0 the
-                // inner and 2 the static mark, each falling back to the resource colour.
-                outerCircleColor = attributes.getColor(3,
+                // Each colour falls back to the resource colour.
+                outerCircleColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_outerCircleColor,
                         resources.getColor(R.color.md_indigo_300));
-                middleCircleColor = attributes.getColor(1,
+                middleCircleColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_middleCircleColor,
                         resources.getColor(R.color.md_indigo_400x));
-                innerCircleColor = attributes.getColor(0,
+                innerCircleColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_innerCircleColor,
                         resources.getColor(R.color.md_indigo_500x));
-                staticMarkColor = attributes.getColor(2,
+                staticMarkColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_northMarkColor,
                         resources.getColor(R.color.md_red_400));
 
                 attributes.recycle();
