@@ -160,7 +160,7 @@ public class CompassBackgroundView extends View {
     }
 
     private void initConstants() {
-        WIDTH = (int) getWidth();
+        WIDTH = getWidth();
         // The centre is truncated to whole pixels, so an odd width puts it half a pixel left or
         // up.
         CENTER.set((int) (WIDTH / 2), (int) (getHeight() / 2));
@@ -197,7 +197,7 @@ public class CompassBackgroundView extends View {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.compass_bg);
             if(bitmap != null) {
                 float maxDiameter = 2 * Math.min(OUTER_RADIUS * WIDTH, OUTER_RADIUS * WIDTH);
-                float scale = Math.min((float) maxDiameter / bitmap.getWidth(), (float) maxDiameter / bitmap.getHeight());
+                float scale = Math.min(maxDiameter / bitmap.getWidth(), maxDiameter / bitmap.getHeight());
                 int scaledWidth = Math.round(scale * bitmap.getWidth());
                 // The bitmap is scaled to fit inside the outer circle's diameter, keeping its
                 // aspect ratio. With WIDTH 1000 the diameter is 860 px, so a 430x300 bitmap gets
