@@ -28,9 +28,9 @@ public class CompassBackgroundView extends View {
     public static final float MIDDLE_RADIUS	= 0.33f;
     public static final float INNER_RADIUS	= 0.24f;
 
-    private Point CENTER;
+    private Point center;
 
-    private float WIDTH;
+    private float viewWidth;
 
     private Paint outerCirclePaint;
     private Paint middleCirclePaint;
@@ -136,7 +136,7 @@ public class CompassBackgroundView extends View {
             staticMarkColor = value.data;
         }
 
-        CENTER = new Point(0, 0);
+        center = new Point(0, 0);
         
         outerCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         outerCirclePaint.setColor(outerCircleColor);
@@ -160,21 +160,21 @@ public class CompassBackgroundView extends View {
     }
 
     private void initConstants() {
-        WIDTH = getWidth();
+        viewWidth = getWidth();
         // The centre is truncated to whole pixels, so an odd width puts it half a pixel left or
         // up.
-        CENTER.set((int) (WIDTH / 2), (int) (getHeight() / 2));
+        center.set((int) (viewWidth / 2), (int) (getHeight() / 2));
     }
 
     private void layoutStaticNorthMark() {
         // The path is built on the first layout and again after onLayout clears it for a change.
         if (staticNorthMarkPath == null) {
 
-            float left = CENTER.x;
+            float left = center.x;
             float height = Global.dpToPx(12);
-            // The mark sits just inside the outer circle. With WIDTH 1000 and a 500 px centre, the
+            // The mark sits just inside the outer circle. With viewWidth 1000 and a 500 px centre, the
             // outer radius is 430 px, so the apex is at y = 70 + 12dp - 2dp.
-            float top = CENTER.y - WIDTH * OUTER_RADIUS + height - Global.dpToPx(2);
+            float top = center.y - viewWidth * OUTER_RADIUS + height - Global.dpToPx(2);
 
             staticNorthMarkPath = new Path();
             // The path is a downward-pointing triangle whose base runs left to right. Its apex at
@@ -196,15 +196,15 @@ public class CompassBackgroundView extends View {
         if(!isSimple) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.compass_bg);
             if(bitmap != null) {
-                float maxDiameter = 2 * Math.min(OUTER_RADIUS * WIDTH, OUTER_RADIUS * WIDTH);
+                float maxDiameter = 2 * Math.min(OUTER_RADIUS * viewWidth, OUTER_RADIUS * viewWidth);
                 float scale = Math.min(maxDiameter / bitmap.getWidth(), maxDiameter / bitmap.getHeight());
                 int scaledWidth = Math.round(scale * bitmap.getWidth());
                 // The bitmap is scaled to fit inside the outer circle's diameter, keeping its
-                // aspect ratio. With WIDTH 1000 the diameter is 860 px, so a 430x300 bitmap gets
-                // scale 2 and is drawn at 860x600, centred on CENTER.
+                // aspect ratio. With viewWidth 1000 the diameter is 860 px, so a 430x300 bitmap gets
+                // scale 2 and is drawn at 860x600, centred on center.
                 int scaledHeight = Math.round(scale * bitmap.getHeight());
-                float left = CENTER.x - scaledWidth / 2f;
-                float top = CENTER.y - scaledHeight / 2f;
+                float left = center.x - scaledWidth / 2f;
+                float top = center.y - scaledHeight / 2f;
                 canvas.drawBitmap(bitmap, null, new RectF(left, top, left + scaledWidth, top + scaledHeight), outerCirclePaint);
             }
         }
@@ -219,7 +219,7 @@ public class CompassBackgroundView extends View {
         super.onLayout(changed, left, top, right, bottom);
 
         // The constants must be set before the mark is laid out, because the mark's position is
-        // computed from CENTER and WIDTH.
+        // computed from center and viewWidth.
         initConstants();
         if (changed) {
             staticNorthMarkPath = null;
