@@ -211,8 +211,8 @@ public class AgeCalculator extends AppCompatActivity {
             Calendar c1 = Calendar.getInstance();
             c1.setTime(todayDate);
             c1.add(Calendar.YEAR, 1);
-            int year1 = c1.get(Calendar.YEAR);
-            String d = birthDay + "-" + birthMonth + "-" + year1;
+            int nextYear = c1.get(Calendar.YEAR);
+            String d = birthDay + "-" + birthMonth + "-" + nextYear;
             Log.d("hhhhh", d);
             DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
@@ -228,8 +228,8 @@ public class AgeCalculator extends AppCompatActivity {
             getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year change
 
         } else if (birthm > todaym) {
-            int x = Integer.parseInt(todayYear);
-            String d = birthDay + "-" + birthMonth + "-" + x;
+            int thisYear = Integer.parseInt(todayYear);
+            String d = birthDay + "-" + birthMonth + "-" + thisYear;
             Log.d("aaaaa", d);
             DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
@@ -243,8 +243,8 @@ public class AgeCalculator extends AppCompatActivity {
             }
             getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year not change
         } else if (birthm == todaym) {
-            int x = Integer.parseInt(todayYear);
-            String d = birthDay + "-" + birthMonth + "-" + x;
+            int thisYear = Integer.parseInt(todayYear);
+            String d = birthDay + "-" + birthMonth + "-" + thisYear;
             Log.d("aaaaa", d);
             DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
             try {
@@ -261,8 +261,8 @@ public class AgeCalculator extends AppCompatActivity {
                 Calendar c1 = Calendar.getInstance();
                 c1.setTime(todayDate);
                 c1.add(Calendar.YEAR, 1);
-                int year1 = c1.get(Calendar.YEAR);
-                String d = birthDay + "-" + birthMonth + "-" + year1;
+                int nextYear = c1.get(Calendar.YEAR);
+                String d = birthDay + "-" + birthMonth + "-" + nextYear;
                 Log.d("hhhhh", d);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
@@ -276,8 +276,8 @@ public class AgeCalculator extends AppCompatActivity {
                 }
                 getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year change
             } else if (birthd > todayd) {
-                int x = Integer.parseInt(todayYear);
-                String d = birthDay + "-" + birthMonth + "-" + x;
+                int thisYear = Integer.parseInt(todayYear);
+                String d = birthDay + "-" + birthMonth + "-" + thisYear;
                 Log.d("aaaaa", d);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
@@ -292,8 +292,8 @@ public class AgeCalculator extends AppCompatActivity {
                 getDateDifferenceInDDMM(todayDate, nextBirthdayDate);//year not change
             } else {
 
-                int x = Integer.parseInt(todayYear);
-                String d = birthDay + "-" + birthMonth + "-" + x;
+                int thisYear = Integer.parseInt(todayYear);
+                String d = birthDay + "-" + birthMonth + "-" + thisYear;
                 Log.d("aaaaa", d);
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
@@ -659,8 +659,8 @@ public class AgeCalculator extends AppCompatActivity {
     // upcoming birthdays list
     public void upcomingBirthdays() {
 
-        int x = Integer.parseInt(todayYear);
-        String d = birthDay + "-" + birthMonth + "-" + x;
+        int thisYear = Integer.parseInt(todayYear);
+        String d = birthDay + "-" + birthMonth + "-" + thisYear;
         Log.d("aaaaa", d);
         DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         Date  date= null;
