@@ -28,9 +28,9 @@ public class CompassBackgroundView extends View {
     public static final float MIDDLE_RADIUS	= 0.33f;
     public static final float INNER_RADIUS	= 0.24f;
 
-    private Point CENTER;
+    private Point center;
 
-    private float WIDTH;
+    private float viewWidth;
 
     private Paint outerCirclePaint;
     private Paint middleCirclePaint;
@@ -56,7 +56,7 @@ public class CompassBackgroundView extends View {
         init(context, attrs);
     }
 
-    private void drawTriangleOnPath(Canvas canvas, Path pathToFollow, Paint paint,Drawable mTriangle) {
+    private void drawTriangleOnPath(Canvas canvas, Path pathToFollow, Paint paint,Drawable triangle) {
         float pathHeading[] = new float[2];
         float pathVector[] = new float[2];
         // A path of zero length draws nothing.
@@ -72,19 +72,19 @@ public class CompassBackgroundView extends View {
             matrix.setRotate(degrees, pathHeading[0], pathHeading[1]);
             // The drawable is centred on the path point, then shifted by fixed pixel offsets that
             // do not scale with density.
-            matrix.postTranslate(pathHeading[0] - ((mTriangle.getIntrinsicWidth() / 2f)) + 17, pathHeading[1] - mTriangle.getIntrinsicHeight() / 2f + 19);  // mTriangle is Drawable object
+            matrix.postTranslate(pathHeading[0] - ((triangle.getIntrinsicWidth() / 2f)) + 17, pathHeading[1] - triangle.getIntrinsicHeight() / 2f + 19);  // triangle is Drawable object
             canvas.save();
             canvas.concat(matrix);
             // On tablets the drawable is stretched 10 px beyond its intrinsic size in each
             // direction.
             if (Global.isTablet(getContext())){
-                mTriangle.setBounds(0,0,mTriangle.getIntrinsicWidth()+10,mTriangle.getIntrinsicHeight()+10);
+                triangle.setBounds(0,0,triangle.getIntrinsicWidth()+10,triangle.getIntrinsicHeight()+10);
             } else {
-                mTriangle.setBounds(0,0,mTriangle.getIntrinsicWidth(),mTriangle.getIntrinsicHeight());
+                triangle.setBounds(0,0,triangle.getIntrinsicWidth(),triangle.getIntrinsicHeight());
             }
-            mTriangle.draw(canvas);
+            triangle.draw(canvas);
             canvas.restore();
-            delta += mTriangle.getIntrinsicWidth();
+            delta += triangle.getIntrinsicWidth();
 
         }
 
@@ -98,25 +98,24 @@ public class CompassBackgroundView extends View {
         int innerCircleColor = resources.getColor(R.color.md_indigo_500x);
         int staticMarkColor = resources.getColor(R.color.md_red_400);
 
-        TypedArray a = null;
+        TypedArray attributes = null;
 
         if (attrs != null) {
-            a = context.obtainStyledAttributes(attrs,
+            attributes = context.obtainStyledAttributes(attrs,
                     com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView);
 
-            if (a != null) {
-                // Styleable indices are used directly. 3 is the outer colour, 1 the middle, 0 the
-                // inner and 2 the static mark, each falling back to the resource colour.
-                outerCircleColor = a.getColor(3,
+            if (attributes != null) {
+                // Each colour falls back to the resource colour.
+                outerCircleColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_outerCircleColor,
                         resources.getColor(R.color.md_indigo_300));
-                middleCircleColor = a.getColor(1,
+                middleCircleColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_middleCircleColor,
                         resources.getColor(R.color.md_indigo_400x));
-                innerCircleColor = a.getColor(0,
+                innerCircleColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_innerCircleColor,
                         resources.getColor(R.color.md_indigo_500x));
-                staticMarkColor = a.getColor(2,
+                staticMarkColor = attributes.getColor(com.example.devkrushna6.Calculator.R.styleable.CompassBackgroundView_northMarkColor,
                         resources.getColor(R.color.md_red_400));
 
-                a.recycle();
+                attributes.recycle();
             }
         } else {
             // Without XML attributes, the colours come from the current theme's attributes
@@ -137,7 +136,7 @@ public class CompassBackgroundView extends View {
             staticMarkColor = value.data;
         }
 
-        CENTER = new Point(0, 0);
+        center = new Point(0, 0);
         
         outerCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         outerCirclePaint.setColor(outerCircleColor);
@@ -161,21 +160,21 @@ public class CompassBackgroundView extends View {
     }
 
     private void initConstants() {
-        WIDTH = (int) getWidth();
+        viewWidth = getWidth();
         // The centre is truncated to whole pixels, so an odd width puts it half a pixel left or
         // up.
-        CENTER.set((int) (WIDTH / 2), (int) (getHeight() / 2));
+        center.set((int) (viewWidth / 2), (int) (getHeight() / 2));
     }
 
     private void layoutStaticNorthMark() {
         // The path is built on the first layout and again after onLayout clears it for a change.
         if (staticNorthMarkPath == null) {
 
-            float left = CENTER.x;
+            float left = center.x;
             float height = Global.dpToPx(12);
-            // The mark sits just inside the outer circle. With WIDTH 1000 and a 500 px centre, the
+            // The mark sits just inside the outer circle. With viewWidth 1000 and a 500 px centre, the
             // outer radius is 430 px, so the apex is at y = 70 + 12dp - 2dp.
-            float top = CENTER.y - WIDTH * OUTER_RADIUS + height - Global.dpToPx(2);
+            float top = center.y - viewWidth * OUTER_RADIUS + height - Global.dpToPx(2);
 
             staticNorthMarkPath = new Path();
             // The path is a downward-pointing triangle whose base runs left to right. Its apex at
@@ -197,22 +196,22 @@ public class CompassBackgroundView extends View {
         if(!isSimple) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.compass_bg);
             if(bitmap != null) {
-                float maxDiameter = 2 * Math.min(OUTER_RADIUS * WIDTH, OUTER_RADIUS * WIDTH);
-                float scale = Math.min((float) maxDiameter / bitmap.getWidth(), (float) maxDiameter / bitmap.getHeight());
+                float maxDiameter = 2 * Math.min(OUTER_RADIUS * viewWidth, OUTER_RADIUS * viewWidth);
+                float scale = Math.min(maxDiameter / bitmap.getWidth(), maxDiameter / bitmap.getHeight());
                 int scaledWidth = Math.round(scale * bitmap.getWidth());
                 // The bitmap is scaled to fit inside the outer circle's diameter, keeping its
-                // aspect ratio. With WIDTH 1000 the diameter is 860 px, so a 430x300 bitmap gets
-                // scale 2 and is drawn at 860x600, centred on CENTER.
+                // aspect ratio. With viewWidth 1000 the diameter is 860 px, so a 430x300 bitmap gets
+                // scale 2 and is drawn at 860x600, centred on center.
                 int scaledHeight = Math.round(scale * bitmap.getHeight());
-                float left = CENTER.x - scaledWidth / 2f;
-                float top = CENTER.y - scaledHeight / 2f;
+                float left = center.x - scaledWidth / 2f;
+                float top = center.y - scaledHeight / 2f;
                 canvas.drawBitmap(bitmap, null, new RectF(left, top, left + scaledWidth, top + scaledHeight), outerCirclePaint);
             }
         }
 
         //draw static north mark
-        Drawable mTriangle= ContextCompat.getDrawable(getContext(), R.drawable.compass_triangle);
-        drawTriangleOnPath(canvas,staticNorthMarkPath,northMarkStaticPaint,mTriangle);
+        Drawable triangle= ContextCompat.getDrawable(getContext(), R.drawable.compass_triangle);
+        drawTriangleOnPath(canvas,staticNorthMarkPath,northMarkStaticPaint,triangle);
     }
 
     @Override
@@ -220,7 +219,7 @@ public class CompassBackgroundView extends View {
         super.onLayout(changed, left, top, right, bottom);
 
         // The constants must be set before the mark is laid out, because the mark's position is
-        // computed from CENTER and WIDTH.
+        // computed from center and viewWidth.
         initConstants();
         if (changed) {
             staticNorthMarkPath = null;
